@@ -1,0 +1,27 @@
+package com.renrinex.core.bean.quran
+
+class Quarter {
+
+    var ayahNo: Int = 0
+    /**
+     * Stays null until setAyah runs, and setAyah accepts only a non-null Aya.
+     */
+    private var aya: Aya? = null
+    var page: Int = 0
+    var sora: Int = 0
+    var endPageNo: Int = 0
+
+    var id: Int = 0
+    var Part: Int = 0
+    var Hezb: Int = 0
+    var Quarter: Int = 0
+    var AyaId: Int = 0
+
+    fun setAyah(_aya: Aya) {
+        aya = _aya
+    }
+
+    fun getAyah(): Aya? {
+        return aya
+    }
+}

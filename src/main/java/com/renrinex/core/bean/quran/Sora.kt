@@ -1,0 +1,24 @@
+package com.renrinex.core.bean.quran
+
+import com.renrinex.core.callback.IItem
+
+/**
+ * Implements IItem, as Aya does, so both fit code typed to IItem.
+ */
+class Sora : IItem {
+
+    var id: Int = 0
+    var name: String = ""
+    var AyatCount: Int = 0
+    var PageNum: Int = 0
+    var Type: Int = 0
+    var SearchText: String = ""
+
+    override fun getID(): Int {
+        TODO("Not yet implemented")
+    }
+
+    override fun getTitle(): String {
+        TODO("Not yet implemented")
+    }
+}

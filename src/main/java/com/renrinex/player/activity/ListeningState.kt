@@ -1,0 +1,10 @@
+package com.renrinex.player.activity
+
+/**
+ * Mode of the player activity: Playing or Tahfez.
+ */
+enum class ListeningState {
+
+    Playing,
+    Tahfez
+}
