@@ -114,49 +114,49 @@ public final class FragmentLanguageSelectionBinding implements ViewBinding {
       // The language ids have a double underscore after txt, while selectlanguage_txt_title has
       // one. Both still map to the same selectlanguageTxt field pattern, and the R.id names here
       // must keep whichever form the layout uses.
-      id = R.id.selectlanguage_txt__arabic;
+      id = R.id.selectlanguage_txt_arabic;
       TextView selectlanguageTxtArabic = rootView.findViewById(id);
       if (selectlanguageTxtArabic == null) {
         break missingId;
       }
 
-      id = R.id.selectlanguage_txt__english;
+      id = R.id.selectlanguage_txt_english;
       TextView selectlanguageTxtEnglish = rootView.findViewById(id);
       if (selectlanguageTxtEnglish == null) {
         break missingId;
       }
 
-      id = R.id.selectlanguage_txt__french;
+      id = R.id.selectlanguage_txt_french;
       TextView selectlanguageTxtFrench = rootView.findViewById(id);
       if (selectlanguageTxtFrench == null) {
         break missingId;
       }
 
-      id = R.id.selectlanguage_txt__germany;
+      id = R.id.selectlanguage_txt_germany;
       TextView selectlanguageTxtGermany = rootView.findViewById(id);
       if (selectlanguageTxtGermany == null) {
         break missingId;
       }
 
-      id = R.id.selectlanguage_txt__italy;
+      id = R.id.selectlanguage_txt_italy;
       TextView selectlanguageTxtItaly = rootView.findViewById(id);
       if (selectlanguageTxtItaly == null) {
         break missingId;
       }
 
-      id = R.id.selectlanguage_txt__portugal;
+      id = R.id.selectlanguage_txt_portugal;
       TextView selectlanguageTxtPortugal = rootView.findViewById(id);
       if (selectlanguageTxtPortugal == null) {
         break missingId;
       }
 
-      id = R.id.selectlanguage_txt__spansh;
+      id = R.id.selectlanguage_txt_spansh;
       TextView selectlanguageTxtSpansh = rootView.findViewById(id);
       if (selectlanguageTxtSpansh == null) {
         break missingId;
       }
 
-      id = R.id.selectlanguage_txt__spanshlatin;
+      id = R.id.selectlanguage_txt_spanshlatin;
       TextView selectlanguageTxtSpanshlatin = rootView.findViewById(id);
       if (selectlanguageTxtSpanshlatin == null) {
         break missingId;
@@ -168,13 +168,13 @@ public final class FragmentLanguageSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.selectlanguage_txt__turkay;
+      id = R.id.selectlanguage_txt_turkay;
       TextView selectlanguageTxtTurkay = rootView.findViewById(id);
       if (selectlanguageTxtTurkay == null) {
         break missingId;
       }
 
-      id = R.id.selectlanguage_txt__urdu;
+      id = R.id.selectlanguage_txt_urdu;
       TextView selectlanguageTxtUrdu = rootView.findViewById(id);
       if (selectlanguageTxtUrdu == null) {
         break missingId;

@@ -118,7 +118,7 @@ public final class PreviewShareAyaBinding implements ViewBinding {
       }
 
       // This is the last lookup, so every earlier view must be found before this one is checked.
-      id = R.id.shareDialog_lnr_card;
+      id = R.id.sharedialog_lnr_card;
       LinearLayout sharedialogLnrCard = rootView.findViewById(id);
       if (sharedialogLnrCard == null) {
         break missingId;

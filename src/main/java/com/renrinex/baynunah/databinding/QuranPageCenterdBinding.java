@@ -125,7 +125,7 @@ public final class QuranPageCenterdBinding implements ViewBinding {
     int id;
     missingId: {
       // First in the lookup order, so it is the view named when it and others are all missing.
-      id = R.id.QuranPage_ScrollQuran_View;
+      id = R.id.QuranPage_ScrollQuranView;
       ScrollViewControler QuranPageScrollQuranView = rootView.findViewById(id);
       if (QuranPageScrollQuranView == null) {
         break missingId;

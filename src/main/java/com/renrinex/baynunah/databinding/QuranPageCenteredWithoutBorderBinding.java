@@ -116,7 +116,7 @@ public final class QuranPageCenteredWithoutBorderBinding implements ViewBinding 
     missingId: {
       // Scroll view first, then the image. The order decides which id the exception names when
       // several are missing.
-      id = R.id.QuranPage_ScrollQuran_View;
+      id = R.id.QuranPage_ScrollQuranView;
       ScrollViewControler QuranPageScrollQuranView = rootView.findViewById(id);
       if (QuranPageScrollQuranView == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class QuranPageFragmentBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.QuranPage_ScrollQuran_View;
+      id = R.id.QuranPage_ScrollQuranView;
       ScrollViewControler QuranPageScrollQuranView = rootView.findViewById(id);
       if (QuranPageScrollQuranView == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class SoraHolderBinding implements ViewBinding {
 
       // Views are checked in this order, and id is set before each check, so the first missing one
       // is the one reported.
-      id = R.id.soraholder_txtAyano;
+      id = R.id.soraholder_txt_ayano;
       TextView soraholderTxtAyano = rootView.findViewById(id);
       if (soraholderTxtAyano == null) {
         break missingId;
       }
 
-      id = R.id.soraholder_txtNoofayat;
+      id = R.id.soraholder_txt_noofayat;
       TextView soraholderTxtNoofayat = rootView.findViewById(id);
       if (soraholderTxtNoofayat == null) {
         break missingId;
       }
 
-      id = R.id.soraholder_txtPages;
+      id = R.id.soraholder_txt_pages;
       TextView soraholderTxtPages = rootView.findViewById(id);
       if (soraholderTxtPages == null) {
         break missingId;
       }
 
-      id = R.id.soraholder_txtSoraname;
+      id = R.id.soraholder_txt_soraname;
       TextView soraholderTxtSoraname = rootView.findViewById(id);
       if (soraholderTxtSoraname == null) {
         break missingId;

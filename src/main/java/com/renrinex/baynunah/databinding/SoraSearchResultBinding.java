@@ -69,13 +69,13 @@ public final class SoraSearchResultBinding implements ViewBinding {
       LinearLayout sorasearchresultLnrParent = (LinearLayout) rootView;
 
       // id is set before each lookup, so a break leaves it naming the missing view.
-      id = R.id.sorasearchresult_txtNoofsoras;
+      id = R.id.sorasearchresult_txt_noofsoras;
       TextView sorasearchresultTxtNoofsoras = rootView.findViewById(id);
       if (sorasearchresultTxtNoofsoras == null) {
         break missingId;
       }
 
-      id = R.id.sorasearchresult_txtSoraname;
+      id = R.id.sorasearchresult_txt_soraname;
       TextView sorasearchresultTxtSoraname = rootView.findViewById(id);
       if (sorasearchresultTxtSoraname == null) {
         break missingId;

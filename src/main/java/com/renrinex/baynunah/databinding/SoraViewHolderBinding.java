@@ -68,13 +68,13 @@ public final class SoraViewHolderBinding implements ViewBinding {
       LinearLayout soravhLnrSora = (LinearLayout) rootView;
 
       // id is set before each lookup, so a failure reports the first missing view.
-      id = R.id.soravh_txtName;
+      id = R.id.soravh_txt_name;
       TextView soravhTxtName = rootView.findViewById(id);
       if (soravhTxtName == null) {
         break missingId;
       }
 
-      id = R.id.soravh_txtNo;
+      id = R.id.soravh_txt_no;
       TextView soravhTxtNo = rootView.findViewById(id);
       if (soravhTxtNo == null) {
         break missingId;

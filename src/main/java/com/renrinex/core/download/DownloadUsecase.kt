@@ -22,12 +22,12 @@ class DownloadUsecase (val downloadRepo:IDownloadRepository = downloadRepository
         downloadRepo.downloadPages(pages,context,iProgress)
 
     }
-    fun getDownloadingFile():MutableLiveData<DownloadedFile?>{
-        return downloadRepo.getDownloadingFile()
+    fun getDownloadingFile():MutableLiveData<DownloadedFile>{
+        return downloadRepo.downloadingFile
     }
 
     fun getDownloadingProgress(): MutableLiveData<DownloadProgress> {
-        return downloadRepo.getDownloadingProgress()
+        return downloadRepo.downloadingProgress
     }
     /**
      * Ready when <sdcard path><rawayah>/pages/ holds at least pageCount entries. listFiles() is

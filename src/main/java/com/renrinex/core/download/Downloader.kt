@@ -99,7 +99,7 @@ class Downloader {
                         override fun error(task: BaseDownloadTask?, e: Throwable?) {
                             Log.d("Error", e?.message + "")
                             downloadWorking = false
-                            iProgress.onError(e?.message)
+                            iProgress.onError(e?.message ?: "")
                         }
 
                         override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
@@ -227,7 +227,7 @@ class Downloader {
                         override fun error(task: BaseDownloadTask?, e: Throwable?) {
                             Log.d("Error", e?.message + "")
                             downloadWorking = false
-                            iProgress.onError(e?.message)
+                            iProgress.onError(e?.message ?: "")
                         }
 
                         override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
@@ -282,7 +282,7 @@ class Downloader {
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                iProgress.onError(e.message)
+                iProgress.onError(e.message ?: "")
             }
 
         }

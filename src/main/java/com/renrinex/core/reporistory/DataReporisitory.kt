@@ -162,7 +162,7 @@ class DataReporisitory @Inject constructor(
     }
 
     fun getPageProperities(position: Int): PageProperities {
-        return quranDataSource.getPageProperities(position);
+        return quranDataSource.getPageProperities(position)!!;
     }
 
     fun getLibraryBooks(): String {
@@ -187,7 +187,7 @@ class DataReporisitory @Inject constructor(
         val list: MutableList<Quarter> = mutableListOf()
         for (i in rows.indices) {
             val currentQuarter = rows[i];
-            currentQuarter.ayah = getAyaByID(rows[i].ayaId) ?: throw NullPointerException();
+            currentQuarter.setAyah(getAyaByID(rows[i].ayaId) ?: throw NullPointerException());
             if (list.size > 0) {
                 val quarter = list[list.size - 1];
                 quarter.endPageNo = getAyaByID(currentQuarter.ayaId - 1)?.pageNum ?: throw NullPointerException();
@@ -307,9 +307,9 @@ class DataReporisitory @Inject constructor(
 
     }
 
-    fun getJozaById(id: Int): Juza = quranDataSource.getJuzaById(id)
+    fun getJozaById(id: Int): Juza = quranDataSource.getJuzaById(id)!!
 
-    fun getSoraById(id: Int): Sora = quranDataSource.getSoraById(id)
+    fun getSoraById(id: Int): Sora = quranDataSource.getSoraById(id)!!
 
     fun getAyaFont(): String = userConfigration.userConfigration.rawayah.ayaFont
 
@@ -340,9 +340,9 @@ class DataReporisitory @Inject constructor(
             userConfigration.userConfigration.reciters[0]
     }
 
-    fun getSoraByPage(page: Int): Sora = quranDataSource.getSoraByPage(page)
+    fun getSoraByPage(page: Int): Sora = quranDataSource.getSoraByPage(page)!!
 
-    fun getJuzaOfPage(page: Int): Juza = quranDataSource.getJuzaOfPage(page)
+    fun getJuzaOfPage(page: Int): Juza = quranDataSource.getJuzaOfPage(page)!!
 
     fun getReciters(): List<Reciters> = userConfigration.userConfigration.reciters
 
@@ -350,7 +350,7 @@ class DataReporisitory @Inject constructor(
         PowerPreference.getDefaultFile().putObject(Constants.selectedReciter, reciters)
     }
 
-    fun getAyaBySora(ayaId: Int, soraId: Int): Aya = quranDataSource.getAyaBySoraAndID(ayaId, soraId)
+    fun getAyaBySora(ayaId: Int, soraId: Int): Aya = quranDataSource.getAyaBySoraAndID(ayaId, soraId)!!
 
     fun getSecondaryColor(): String = userConfigration.userConfigration.theme.secondryColor
 
@@ -561,14 +561,14 @@ class DataReporisitory @Inject constructor(
     fun getQuarterInfo(quarterNo: Int,indicator:Int):Quarter{
         var quarterNo = quarterNo
         if (quarterNo>240) quarterNo=240;
-        val quarterInfo=quranDataSource.getDb().quarterDao().getQuarterById(quarterNo);
+        val quarterInfo=quranDataSource.db.quarterDao().getQuarterById(quarterNo);
         var ayah:Aya? = null;
         if (indicator>1){
-            val quarterEnd=quranDataSource.getDb().quarterDao().getQuarterInfoMin1(quarterInfo.quarter,quarterInfo.hezb);
-            if (quarterEnd!=0) ayah=quranDataSource.getDb().quarterDao().getQuarterInfo(quarterInfo.quarter,quarterInfo.hezb,quarterEnd);
+            val quarterEnd=quranDataSource.db.quarterDao().getQuarterInfoMin1(quarterInfo.quarter,quarterInfo.hezb);
+            if (quarterEnd!=0) ayah=quranDataSource.db.quarterDao().getQuarterInfo(quarterInfo.quarter,quarterInfo.hezb,quarterEnd);
         }else{
-            val startOfNext=quranDataSource.getDb().quarterDao().getQuarterInfoMin2(quarterInfo.quarter,quarterInfo.hezb);
-            if (startOfNext!=0) ayah=quranDataSource.getDb().quarterDao().getQuarterInfo(quarterInfo.quarter,quarterInfo.hezb,startOfNext);
+            val startOfNext=quranDataSource.db.quarterDao().getQuarterInfoMin2(quarterInfo.quarter,quarterInfo.hezb);
+            if (startOfNext!=0) ayah=quranDataSource.db.quarterDao().getQuarterInfo(quarterInfo.quarter,quarterInfo.hezb,startOfNext);
         }
 
         if (ayah!=null){

@@ -22,7 +22,7 @@ import com.torrador.quran.v2.model.Room.Entity.UserData.Khatma.Khatma
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ADDEditKhatma :AppCompatActivity() {
+class ADDEditKhatma :Hilt_ADDEditKhatma() {
     lateinit var viewModel: KhatmaViewModel
     var id = 0
     override fun onCreate(savedInstanceState: Bundle?) {

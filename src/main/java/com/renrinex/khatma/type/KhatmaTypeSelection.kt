@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KhatmaTypeSelection(val iSelection : ISelection) : BottomSheetDialogFragment() {
+class KhatmaTypeSelection(val iSelection : ISelection) : Hilt_KhatmaTypeSelection() {
 
     lateinit var adaptor : GenericRecyclerViewAdapter<KhatmaItemView>
     val viewModel: KhatmaTypeViewModel by viewModels()

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PlayerActivity : AppCompatActivity(), View.OnClickListener {
+class PlayerActivity : Hilt_PlayerActivity(), View.OnClickListener {
 
     val viewModel by viewModels<PlayerViewModel>()
     lateinit var playingTab: TabLayout.Tab

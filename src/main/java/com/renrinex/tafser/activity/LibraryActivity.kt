@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class LibraryActivity : AppCompatActivity() {
+class LibraryActivity : Hilt_LibraryActivity() {
     val anaylatics by lazy { FirebaseAnalytics.getInstance(this) }
 
     lateinit var viewModel: LibraryViewModel

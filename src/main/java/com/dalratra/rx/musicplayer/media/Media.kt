@@ -15,16 +15,10 @@ class Media(
     val page: Int? = 0
 ) {
     /**
-     * Stays 0 until setDurations runs; toString prints it as Duration.
+     * Stays 0 until durations is set; dur reads the same value; toString prints it as Duration.
      */
-    var durAll: Long = 0
-    fun setDurations(dur: Long) {
-        durAll = dur
-    }
-
-    fun getDur(): Long {
-        return durAll
-    }
+    var durations: Long = 0
+    val dur: Long get() = durations
 
     /**
      * Hashes only id and streamUrl, a null URL counting as 0; id 5 without URL gives 155.
@@ -36,7 +30,7 @@ class Media(
     }
 
     override fun toString(): String {
-        return "Media(id=$id, title=$title, artist=$artist, streamUrl=$streamUrl  Duration=${getDur()})"
+        return "Media(id=$id, title=$title, artist=$artist, streamUrl=$streamUrl  Duration=$dur)"
     }
 
 }

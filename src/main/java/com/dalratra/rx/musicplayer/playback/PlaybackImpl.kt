@@ -10,12 +10,11 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -36,10 +35,8 @@ class PlaybackImpl(context: Context, audioManager: AudioManager) :
     /**
      * Audio is tagged as music content.
      */
-    private var player: SimpleExoPlayer = ExoPlayerFactory.newSimpleInstance(
-        context, DefaultRenderersFactory(context), DefaultTrackSelector(), DefaultLoadControl()
-    ).apply {
-        setAudioAttributes(AudioAttributes.Builder().setContentType(C.CONTENT_TYPE_MUSIC).build())
+    private var player: SimpleExoPlayer = SimpleExoPlayer.Builder(context).build().apply {
+        setAudioAttributes(AudioAttributes.Builder().setContentType(C.CONTENT_TYPE_MUSIC).build(), true)
     }
     private var timer: Timer? = null
     private val handler: Handler = Handler()
@@ -198,7 +195,7 @@ class PlaybackImpl(context: Context, audioManager: AudioManager) :
             null
         )
         val mediaSource =
-            ExtractorMediaSource.Factory(dataSourceFactory).setExtractorsFactory(
+            ProgressiveMediaSource.Factory(dataSourceFactory).setExtractorsFactory(
                 DefaultExtractorsFactory()
             ).createMediaSource(Uri.parse(currentMedia?.streamUrl))
         player.addListener(this)
@@ -287,7 +284,7 @@ class PlaybackImpl(context: Context, audioManager: AudioManager) :
                                                     // Completion is reported after a 10 ms delay, then
                                                     // playback is paused and the counters are reset.
                                                     CoroutineScope(Dispatchers.IO).launch {
-                                                        withContext(Dispatchers.IO) {
+                                                        withContext(Dispatchers.Main) {
                                                             delay(10)
                                                             playbackCallback?.onCompletion()
                                                             pausePlayer()

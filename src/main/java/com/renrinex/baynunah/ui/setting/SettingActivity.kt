@@ -31,7 +31,7 @@ import com.torrador.werdy.ui.fragments.setting.TechniqalSupportFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingActivity : AppCompatActivity() {
+class SettingActivity : Hilt_SettingActivity() {
 
     val viewModel: SettingViewModel by viewModels()
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import pub.devrel.easypermissions.EasyPermissions
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     val viewModel: SplashViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {

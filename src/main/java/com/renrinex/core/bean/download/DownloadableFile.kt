@@ -8,7 +8,7 @@ import com.renrinex.core.download.IAudio
 class DownloadableFile(
     val fileName: String,
     val fileId: Int,
-    val url: String,
+    val url: String?,
     val fileLocalPath: String,
     val parentFolder: String
 ) : IAudio {
@@ -21,7 +21,7 @@ class DownloadableFile(
     }
 
     override fun getFileUrl(): String {
-        return url;
+        return url ?: "";
     }
 
     override fun getLocalPath(): String {

@@ -9,13 +9,13 @@ import java.io.Serializable
 class Aya : IItem, Serializable {
 
     var id: Int = 0
-    var SoraNum: Int = 0
-    var AyaNum: Int = 0
-    var PageNum: Int = 0
-    var SoraName: String = ""
-    var AyaDiac: String = ""
-    var AyaNoDiac: String = ""
-    var PartNum: Int = 0
+    var soraNum: Int = 0
+    var ayaNum: Int = 0
+    var pageNum: Int = 0
+    var soraName: String = ""
+    var ayaDiac: String = ""
+    var ayaNoDiac: String = ""
+    var partNum: Int = 0
     var signType: Int = 0
     /**
      * These three are nullable, although they start with non-null defaults.

@@ -3,11 +3,11 @@ package com.renrinex.core.bean.quran
 class Juza {
 
     var id: Int = 0
-    var JuzaName: String = ""
+    var juzaName: String = ""
     /**
      * JuzaNum is a String, unlike the Int fields, so it compares as text.
      */
-    var JuzaNum: String = ""
-    var PageNo: Int = 0
-    var AyaNo: Int = 0
+    var juzaNum: String = ""
+    var pageNo: Int = 0
+    var ayaNo: Int = 0
 }

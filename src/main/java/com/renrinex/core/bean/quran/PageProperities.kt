@@ -5,8 +5,8 @@ class PageProperities {
     /**
      * All four numbers default to 0 until assigned.
      */
-    var PageNum: Int = 0
-    var PartNum: Int = 0
-    var HezbNum: Int = 0
-    var RubNum: Int = 0
+    var pageNum: Int = 0
+    var partNum: Int = 0
+    var hezbNum: Int = 0
+    var rubNum: Int = 0
 }

@@ -12,10 +12,10 @@ class Quarter {
     var endPageNo: Int = 0
 
     var id: Int = 0
-    var Part: Int = 0
-    var Hezb: Int = 0
-    var Quarter: Int = 0
-    var AyaId: Int = 0
+    var part: Int = 0
+    var hezb: Int = 0
+    var quarter: Int = 0
+    var ayaId: Int = 0
 
     fun setAyah(_aya: Aya) {
         aya = _aya

@@ -9,10 +9,10 @@ class Sora : IItem {
 
     var id: Int = 0
     var name: String = ""
-    var AyatCount: Int = 0
-    var PageNum: Int = 0
-    var Type: Int = 0
-    var SearchText: String = ""
+    var ayatCount: Int = 0
+    var pageNum: Int = 0
+    var type: Int = 0
+    var searchText: String = ""
 
     override fun getID(): Int {
         TODO("Not yet implemented")

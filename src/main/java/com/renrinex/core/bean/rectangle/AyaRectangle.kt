@@ -4,13 +4,13 @@ package com.renrinex.core.bean.rectangle
  * PageNo, LineNum, XMax, YMax and Y may be null; X never is.
  */
 class AyaRectangle {
-    var RecID:Int=0
-    var AyaNum:Int=0
-    var SoraID:Int=0
-    var PageNo:Int?=0
-    var LineNum:Int?=0
-    var XMax:Int?=0
-    var YMax:Int?=0
-    var X:Int=0
-    var Y:Int?=0
+    var recID:Int=0
+    var ayaNum:Int=0
+    var soraID:Int=0
+    var pageNo:Int?=0
+    var lineNum:Int?=0
+    var xMax:Int?=0
+    var yMax:Int?=0
+    var x:Int=0
+    var y:Int?=0
 }

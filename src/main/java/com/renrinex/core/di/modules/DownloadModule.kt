@@ -3,7 +3,7 @@ package com.renrinex.core.di.modules
 import android.content.Context
 
 import com.renrinex.core.reporistory.IDownloadRepository
-import com.renrinex.core.reporistory.getDownloadRepository
+import com.renrinex.core.reporistory.downloadRepository
 
 import dagger.Module
 import dagger.Provides
@@ -20,7 +20,7 @@ object DownloadModule {
     @Singleton
     @Provides
     fun getDownloader(@ApplicationContext context: Context): IDownloadRepository {
-        return getDownloadRepository()
+        return downloadRepository
     }
 
 }

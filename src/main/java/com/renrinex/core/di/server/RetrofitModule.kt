@@ -3,6 +3,7 @@ package com.renrinex.core.di.server
 import android.content.Context
 import com.renrinex.core.api.ApiService
 import com.renrinex.core.api.ServerReprository
+import com.renrinex.core.utils.Constants
 import com.renrinex.core.utils.InternertChecker
 import com.google.gson.GsonBuilder
 import dagger.Module
@@ -30,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory
                  .setLenient()
                  .create()
         return Retrofit.Builder()
-             .baseUrl("https://quran-server.example/admin/api/v1/user/")
+             .baseUrl(Constants.serverAddress + "/admin/api/v1/user/")
                  .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                  .addConverterFactory(GsonConverterFactory.create(gson))
              .build()

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * the sheet.
  */
 @AndroidEntryPoint
-class SuraFragment(val iSelection: ISelection): BottomSheetDialogFragment() {
+class SuraFragment(val iSelection: ISelection): Hilt_SuraFragment() {
 
     private lateinit var viewModel: SuraViewModel
     lateinit var adapter: GenericRecyclerViewAdapter<SoraItemView>

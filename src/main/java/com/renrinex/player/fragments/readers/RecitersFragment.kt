@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.reciters_fragment.*
 
 @AndroidEntryPoint
-class RecitersFragment(iSelection: ISelection,val playingState: ListeningState) : BottomSheetDialogFragment() {
+class RecitersFragment(iSelection: ISelection,val playingState: ListeningState) : Hilt_RecitersFragment() {
     private lateinit var viewModel: RecitersViewModel
     private lateinit var adaptor: GenericRecyclerViewAdapter<ReciterViewItem>
     // Forwards the selection to the caller and closes the sheet

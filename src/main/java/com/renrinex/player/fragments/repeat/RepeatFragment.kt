@@ -19,7 +19,7 @@ class RepeatFragment(
     val repeat: RepeatEnum,
     val iSelection: ISelection
 ) :
-    DialogFragment() {
+    Hilt_RepeatFragment() {
     companion object {
         fun newInstance(repeat: RepeatEnum, iSelection: ISelection) =
             RepeatFragment(repeat, iSelection)

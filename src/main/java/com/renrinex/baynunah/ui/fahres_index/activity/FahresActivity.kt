@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FahresActivity : AppCompatActivity() {
+class FahresActivity : Hilt_FahresActivity() {
 
     val fahresViewModel : FahresViewModel by viewModels()
     lateinit var soraTab: TabLayout.Tab

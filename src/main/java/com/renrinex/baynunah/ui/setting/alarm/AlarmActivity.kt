@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_alarm.*
 
 @AndroidEntryPoint
-class AlarmActivity : AppCompatActivity() {
+class AlarmActivity : Hilt_AlarmActivity() {
     val viewModel: AlarmViewModel by viewModels()
     lateinit var adapter: GenericRecyclerViewAdapter<QuranAlarm>
     var alarmCallback = object : AlarmCallback {

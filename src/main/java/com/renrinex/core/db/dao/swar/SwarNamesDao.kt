@@ -11,7 +11,7 @@ interface SwarNamesDao {
      * Callers must null-check both the stream and each emitted list.
      */
     @Query("SELECT * FROM Swernames")
-    fun getAllSoras(): Observable<List<Swarnames>?>?
+    fun getAllSoras(): Observable<List<Swarnames>>
 
     @Query("SELECT * FROM Swernames WHERE id == :id")
     fun getSwarByID(id: Int): Swarnames?

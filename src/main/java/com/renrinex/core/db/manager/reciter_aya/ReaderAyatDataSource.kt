@@ -14,7 +14,7 @@ class ReaderAyatDataSource @Inject constructor(val db: ReaderAyatDatabase) {
      * an Observable.
      */
     fun getSoraAyatInRange(soraNum: Int, ayaFrom: Int, ayaTo: Int): List<ReaderAya> {
-        return db.readerAyatDao().getSoraAyatInRange(soraNum, ayaFrom, ayaTo)
+        return db.readerAyatDao().getSoraAyatInRange(soraNum, ayaFrom, ayaTo)!!
     }
 
 

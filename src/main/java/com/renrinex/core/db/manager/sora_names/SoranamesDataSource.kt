@@ -18,7 +18,7 @@ class SoranamesDataSource @Inject constructor(val db: SoranamesDatabase) {
      * Synchronous lookup, unlike getAllSuras, so it runs on the caller's thread.
      */
     fun getSwarByID(id: Int): Swarnames {
-        return db.swarNamesDao().getSwarByID(id)
+        return db.swarNamesDao().getSwarByID(id)!!
     }
 
 

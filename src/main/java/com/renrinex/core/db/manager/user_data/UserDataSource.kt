@@ -67,7 +67,7 @@ class UserDataSource @Inject constructor(val db: UserDataDB) {
     }
 
     fun getAlarmByID(id: Int): QuranAlarm {
-        return db.quranAlarmDao().getAlarmByID(id)
+        return db.quranAlarmDao().getAlarmByID(id)!!
     }
 
 }

@@ -24,7 +24,7 @@ import com.renrinex.core.utils.TransparentStatusBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchActivity:AppCompatActivity() {
+class SearchActivity:Hilt_SearchActivity() {
     val viewModel by viewModels<SearchViewModel>()
     lateinit var adaptor: RecyclerAdaptor
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.edit_note_fragment.*
 
 @AndroidEntryPoint
-class EditNoteFragment(val aya: Aya) : BottomSheetDialogFragment() {
+class EditNoteFragment(val aya: Aya) : Hilt_EditNoteFragment() {
     companion object {
         fun newInstance(aya: Aya): EditNoteFragment {
             return EditNoteFragment(aya)

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.aya_services_fragment.*
 
 @AndroidEntryPoint
-class AyaServicesFragment(val aya: Aya,val sora : Sora,val iSelection: ISelection) : BottomSheetDialogFragment() {
+class AyaServicesFragment(val aya: Aya,val sora : Sora,val iSelection: ISelection) : Hilt_AyaServicesFragment() {
     companion object {
         fun newInstance(aya: Aya,sora: Sora,iSelection: ISelection) : AyaServicesFragment {
             return AyaServicesFragment(aya,sora,iSelection)

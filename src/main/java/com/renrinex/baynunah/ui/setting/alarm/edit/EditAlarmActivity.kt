@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_edit_alarm.*
 
 @AndroidEntryPoint
-class EditAlarmActivity : AppCompatActivity() {
+class EditAlarmActivity : Hilt_EditAlarmActivity() {
     val viewModel: EditAlarmViewModel by viewModels()
     private var repeatState: Int = 0;
     private var soraID: Int = 0;
