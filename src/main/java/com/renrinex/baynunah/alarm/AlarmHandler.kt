@@ -12,15 +12,15 @@ import java.util.Calendar
 class AlarmHandler {
 
     /**
-     * The request code 100, receiver and action must match scheduleAlarm exactly. Extras are not
-     * compared when matching, so this cancels whatever alarm was last scheduled with this action.
+     * The request code (the alarm's ID), receiver and action must match scheduleAlarm exactly, so
+     * this cancels that alarm only.
      */
     fun cancelAlarm(context: Context, quranAlarm: QuranAlarm) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(context, ITReciver::class.java)
         intent.action = ITReciver.TIME_OF_Alarm
         intent.putExtra("ID", "" + quranAlarm.ID.toString())
-        val pendingIntent = PendingIntent.getBroadcast(context, 100, intent, 0)
+        val pendingIntent = PendingIntent.getBroadcast(context, quranAlarm.ID, intent, 0)
         alarmManager.cancel(pendingIntent)
     }
 
@@ -33,7 +33,7 @@ class AlarmHandler {
         intent.action = ITReciver.TIME_OF_Alarm
         intent.putExtra("ID", "" + quranAlarm.ID.toString())
 
-        val alarmIntent = PendingIntent.getBroadcast(context, 100, intent, 0)
+        val alarmIntent = PendingIntent.getBroadcast(context, quranAlarm.ID, intent, 0)
 
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 

@@ -28,7 +28,7 @@ object LocaleHelper {
     }
 
     @JvmStatic
-    fun onAttach(context: Context): Context = updateResources(context, getLanguage(context))
+    fun onAttach(context: Context?): Context = updateResources(context!!, getLanguage(context))
 
     @JvmStatic
     fun LoadLocal(context: Context) {

@@ -236,9 +236,17 @@ class Constants {
 
         /** The sora of each page (index page - 1): the first sora starting on it, else the one running on. */
         @JvmField
-        val suraForPageArray = IntArray(604) { i ->
-            val first = soraStartPages.indexOfFirst { it == i + 1 }
-            if (first >= 0) first + 1 else soraStartPages.indexOfLast { it < i + 1 } + 1
+        val suraForPageArray = soraOfEachPage()
+
+        private fun soraOfEachPage(): IntArray {
+            val pages = IntArray(604)
+            var started = 0
+            for (i in pages.indices) {
+                while (started < soraStartPages.size && soraStartPages[started] < i + 1) started++
+                val first = soraStartPages.indexOf(i + 1)
+                pages[i] = if (first >= 0) first + 1 else started
+            }
+            return pages
         }
         fun getSuraForPageArray() = suraForPageArray
         //endregion

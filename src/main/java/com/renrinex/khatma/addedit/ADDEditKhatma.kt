@@ -39,7 +39,7 @@ class ADDEditKhatma :Hilt_ADDEditKhatma() {
         if (id > 0)
             loadKhatma(id)
         else
-            setKhatmaDataToView(viewModel.default)
+            setKhatmaDataToView(viewModel.getDefault())
         findViewById<ImageView>(R.id.addeditkhatma_btn_back).setOnClickListener { finish() }
         findViewById<Button>(R.id.addeditkhatma_btn_save).setOnClickListener { saveKhatma() }
         findViewById<LinearLayout>(R.id.addeditkhatma_lnr_selectkhatma).setOnClickListener {
@@ -56,7 +56,7 @@ class ADDEditKhatma :Hilt_ADDEditKhatma() {
         val fm = KhatmaTypeSelection(object : ISelection {
             override fun onSelect(ob: Any) {
                 (ob as Khatma).let { khatma ->
-                    viewModel.khatmaPlanSelected = khatma
+                    viewModel.setKhatmaPlanSelected(khatma)
                     // Uses the same text format as setKhatmaDataToView, so a chosen plan looks
                     // like a loaded one.
                     findViewById<TextView>(R.id.addeditkhatma_txt_khatmaduration).text =

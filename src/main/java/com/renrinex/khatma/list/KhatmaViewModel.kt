@@ -44,7 +44,7 @@ class KhatmaViewModel(
             planSelected.alarm = hasAlarm
             dataRepo.addKhatma(planSelected)
         } else if (id > 0) {
-            val khatma = dataRepo.getKhatmaWithID(id)
+            val khatma = dataRepo.getKhatmaWithID(id)!!
             khatma.hour = hour
             khatma.minute = minute
             khatma.alarm = hasAlarm

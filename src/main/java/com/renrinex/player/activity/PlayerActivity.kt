@@ -169,18 +169,18 @@ class PlayerActivity : Hilt_PlayerActivity(), View.OnClickListener {
                     this,
                     ListeningState.Tahfez,
                     viewModel.startAya,
-                    viewModel.ayatCount
+                    viewModel.getAyatCount()
                 )
             fillSpinners()
             findViewById<ImageView>(R.id.playerview_img_ayahbg)
                 .setImageBitmap(Constants.ayaBitmap)
             
             findViewById<TextView>(R.id.playerview_txt_repeatayah).setText(
-               resources.getStringArray(R.array.repeat_times)[viewModel.repeatOfAya- 1]
+               resources.getStringArray(R.array.repeat_times)[viewModel.getRepeatOfAya()- 1]
             )
 
             findViewById<TextView>(R.id.playerview_txt_repeaterange).setText(
-                resources.getStringArray(R.array.repeat_times)[viewModel.repeatOfRange -1]
+                resources.getStringArray(R.array.repeat_times)[viewModel.getRepeatOfRange() -1]
             )
            
 
@@ -189,7 +189,7 @@ class PlayerActivity : Hilt_PlayerActivity(), View.OnClickListener {
 
 
     private fun fillSpinners() {
-        val count = viewModel.ayatCount
+        val count = viewModel.getAyatCount()
         val alist: MutableList<String> = ArrayList()
         var i = 0
         // Builds the labels "1".."count". For example, count 7 gives "1".."7". A count of 0 leaves
@@ -299,14 +299,14 @@ class PlayerActivity : Hilt_PlayerActivity(), View.OnClickListener {
 
 
         val reciterName = if (LocaleHelper.getLocal(this).contentEquals("ar"))
-            viewModel.reciter?.name
+            viewModel.getReciter()?.name
         else
-            viewModel.reciter?.nameEn
+            viewModel.getReciter()?.nameEn
 
         drawReciterData(
             reciterName,
-            viewModel.reciter?.image ?: null,
-            viewModel.reciter?.imgName ?: null
+            viewModel.getReciter()?.image ?: null,
+            viewModel.getReciter()?.imgName ?: null
         )
     }
 
@@ -403,7 +403,7 @@ class PlayerActivity : Hilt_PlayerActivity(), View.OnClickListener {
                 // The sora must change before fillSpinners runs, so ayatCount refers to the new
                 // sora.
                 viewModel.onSoraChange(this@PlayerActivity, ob as Sora)
-                if (viewModel.playingState == ListeningState.Tahfez) {
+                if (viewModel.getPlayingState() == ListeningState.Tahfez) {
                     fillSpinners()
                 }
                 observeSora()
@@ -433,7 +433,7 @@ class PlayerActivity : Hilt_PlayerActivity(), View.OnClickListener {
                     ob.imgName
                 )
             }
-        }, viewModel.playingState).show(supportFragmentManager, "RecitersFragment")
+        }, viewModel.getPlayingState()).show(supportFragmentManager, "RecitersFragment")
     }
 
     private fun setFontForSoraAndAya() {
@@ -473,7 +473,7 @@ class PlayerActivity : Hilt_PlayerActivity(), View.OnClickListener {
                     drawReciterData(
                         it?.media?.reciterName,
                         it?.media?.reciterPic,
-                        viewModel?.reciter?.imgName
+                        viewModel?.getReciter()?.imgName
                     )
                     updatePlayControlsView(R.drawable.ic_pause)
                 }
@@ -490,7 +490,7 @@ class PlayerActivity : Hilt_PlayerActivity(), View.OnClickListener {
                         Toast.LENGTH_LONG
                     ).show()
                     findViewById<CircularProgressBar>(R.id.playerview_sk_duration)
-                        .setProgress(0f)
+                        .progress = 0f
                     updatePlayControlsView(R.drawable.ic_play)
                     finish()
                 }
@@ -505,7 +505,7 @@ class PlayerActivity : Hilt_PlayerActivity(), View.OnClickListener {
                 is PlaybackState.Stopped -> {
                     updatePlayControlsView(R.drawable.ic_play)
                     findViewById<CircularProgressBar>(R.id.playerview_sk_duration)
-                        .setProgress(0f)
+                        .progress = 0f
                 }
                 is PlaybackState.close -> {
                     // Closing from the notification finishes the screen without the stop calls in
@@ -521,7 +521,7 @@ class PlayerActivity : Hilt_PlayerActivity(), View.OnClickListener {
                 it!!,
                 findViewById<TextView>(R.id.playerview_txt_from)
             )
-            findViewById<CircularProgressBar>(R.id.playerview_sk_duration).setProgress(it.toFloat())
+            findViewById<CircularProgressBar>(R.id.playerview_sk_duration).progress = it.toFloat()
 
         })
 
@@ -535,7 +535,7 @@ class PlayerActivity : Hilt_PlayerActivity(), View.OnClickListener {
         // the previous max and label unchanged.
         if (media?.dur!! > 0) {
             findViewById<CircularProgressBar>(R.id.playerview_sk_duration)
-                .setProgressMax(media?.dur!!.toFloat())
+                .progressMax = media?.dur!!.toFloat()
             setDurationForView(
                 media?.dur!!,
                 findViewById<TextView>(R.id.playerview_txt_to)

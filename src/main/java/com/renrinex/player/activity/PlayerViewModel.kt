@@ -84,7 +84,7 @@ class PlayerViewModel constructor(var dataRepo: DataReporisitory) : ViewModel() 
                 val repeatAyat: MutableList<SoundClip> = mutableListOf()
                 // `!!` throws when no Tahfez reciter is stored.
                 val ayatData: List<ReaderAya> = ReaderAyatDatabase.getInstance(ctx, getReciter()?.id!!).readerAyatDao()
-                        .getSoraAyatInRange(soraIndex, startAya, endAya)
+                        .getSoraAyatInRange(soraIndex, startAya, endAya)!!
                 for (i in ayatData.indices) {
                     val aya = dataRepo.getAyaBySora(ayatData[i].ZAYANUM, ayatData[i].soraNum)
                     // Clip times are scaled by 1000 and truncated to Long, so 12.3456 becomes

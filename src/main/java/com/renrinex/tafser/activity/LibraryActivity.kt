@@ -136,7 +136,7 @@ class LibraryActivity : Hilt_LibraryActivity() {
     }
 
     private fun observeBookChange() {
-        viewModel.getSourceChange().observe(this, Observer<Boolean>{
+        viewModel.sourceChange.observe(this, Observer<Boolean>{
             drawItems()
         })
         viewModel.willDownloadBook.observe(this, Observer {
@@ -204,7 +204,7 @@ class LibraryActivity : Hilt_LibraryActivity() {
                                 .subscribe { tfsr ->
                                     (holder as TafserPageView).bindData(
                                             this@LibraryActivity,
-                                            viewModel.getDataRepo(),
+                                            viewModel.dataRepo,
                                             tfsr,
                                             viewModel.getSoraOfPage(viewModel.getMoshafPageCount() - position,this@LibraryActivity),
                                             viewModel.getJuzaOfPage(viewModel.getMoshafPageCount() - position,this@LibraryActivity),
@@ -249,7 +249,7 @@ class LibraryActivity : Hilt_LibraryActivity() {
     }
 
     private fun showGuidLine() {
-        val buttonUniqueKey = guideLinesHelper.getLibrary_KEY()
+        val buttonUniqueKey = guideLinesHelper.Library_KEY
         if(!guideLinesHelper.isGuideLineShowed(buttonUniqueKey)){
             findViewById<ImageView>(R.id.library_img_swipe).visibility = View.VISIBLE
 

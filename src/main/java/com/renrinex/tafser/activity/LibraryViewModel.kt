@@ -50,8 +50,8 @@ class LibraryViewModel(var dataRepo: DataReporisitory) : ViewModel() {
                     .subscribe { tafserList ->
                         val list:MutableList<AyaAndTafser> = mutableListOf()
                         tafserList.forEach { tafser ->
-                            val ayaID = tafser.getAyaID()
-                            list.add(AyaAndTafser(tafser, dataRepo.getAyaByID(tafser.getAyaID())))
+                            val ayaID = tafser.ayaID
+                            list.add(AyaAndTafser(tafser, dataRepo.getAyaByID(tafser.ayaID)))
                         }
                         emitter.onNext(list)
                         emitter.onComplete()
@@ -79,7 +79,7 @@ class LibraryViewModel(var dataRepo: DataReporisitory) : ViewModel() {
     }
 
     fun getTheme(): Theme {
-        return dataRepo.getUserConfigration().getUserConfigration().getTheme()
+        return dataRepo.userConfigration.userConfigration.theme
     }
 
     /**
@@ -119,7 +119,7 @@ class LibraryViewModel(var dataRepo: DataReporisitory) : ViewModel() {
                 }
             }
 
-            override fun onError(e: String?) {
+            override fun onError(e: String) {
                 // Errors clear willDownloadBook but leave sourceChange untouched.
                 willDownloadBook.value = false
                 Log.d("Error : ", e ?: "Error occured")
@@ -132,7 +132,7 @@ class LibraryViewModel(var dataRepo: DataReporisitory) : ViewModel() {
 
         // Picks the configured book whose file name matches the stored TafserDB setting. If none
         // matches, [0] throws IndexOutOfBoundsException.
-        val defaultTafserBook = dataRepo.getUserConfigration().getUserConfigration().getBooks().filter { it.getFileName().contentEquals(SharedPrefsData.getInstance(context).getSetting(Constants.TafserDB, Constants.MoyserDB) ) }
+        val defaultTafserBook = dataRepo.getTafserbooks().filter { it.getFileName().contentEquals(SharedPrefsData.getInstance(context).getSetting(Constants.TafserDB, Constants.MoyserDB) ) }
         downloadTafserBook(context, defaultTafserBook[0])
     }
 
@@ -140,9 +140,9 @@ class LibraryViewModel(var dataRepo: DataReporisitory) : ViewModel() {
         val lang = LocaleHelper.getLocal(context);
         if (lang.contentEquals("ar")) {
             // Same lookup as prepareLibrary. It throws if no book matches the stored file name.
-            return dataRepo.getUserConfigration().getUserConfigration().getBooks().filter { it.getFileName().contentEquals(SharedPrefsData.getInstance(context).getSetting(Constants.TafserDB, Constants.MoyserDB) ) }[0].getName()
+            return dataRepo.getTafserbooks().filter { it.getFileName().contentEquals(SharedPrefsData.getInstance(context).getSetting(Constants.TafserDB, Constants.MoyserDB) ) }[0].getName()
         } else {
-            return dataRepo.getUserConfigration().getUserConfigration().getBooks().filter { it.getFileName().contentEquals(SharedPrefsData.getInstance(context).getSetting(Constants.TafserDB, Constants.MoyserDB) ) }[0].getName_en()
+            return dataRepo.getTafserbooks().filter { it.getFileName().contentEquals(SharedPrefsData.getInstance(context).getSetting(Constants.TafserDB, Constants.MoyserDB) ) }[0].getName_en()
         }
 
 
@@ -154,7 +154,7 @@ class LibraryViewModel(var dataRepo: DataReporisitory) : ViewModel() {
     }
 
     fun getSoraOfPage(page: Int, context: Context): String {
-       val soraID = dataRepo.getSoraByPage(page).getId()
+       val soraID = dataRepo.getSoraByPage(page).id
         return dataRepo.getSoraOfAya(soraID, context)
     }
 
@@ -165,8 +165,8 @@ class LibraryViewModel(var dataRepo: DataReporisitory) : ViewModel() {
        // Arabic shows the juz name. Other locales show the number, for example "Juz' 5" for juz 5.
        return when(LocaleHelper.getLocal(context)){
 
-        "ar"-> juza.getJuzaName()
-            else->"Juz' ${juza.getJuzaNum()}"
+        "ar"-> juza.juzaName
+            else->"Juz' ${juza.juzaNum}"
         }
     }
 

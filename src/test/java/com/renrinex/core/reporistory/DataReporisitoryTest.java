@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.preference.PowerPreference;
@@ -38,13 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The data layer on the bundled databases, through DataReporisitory as the Hilt modules build it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataReporisitoryTest {
     private DataReporisitory repo;
 

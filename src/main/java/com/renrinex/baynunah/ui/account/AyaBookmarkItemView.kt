@@ -32,7 +32,7 @@ class AyaBookmarkItemView(itemView: View) : BaseViewHolder<Aya>(itemView) {
     }
 
 
-    override fun bindData(aya: Aya, soraName: String, iSelection: ISelectionRemoveCallback, context: Context) {
+    fun bindData(aya: Aya, soraName: String, iSelection: ISelectionRemoveCallback, context: Context) {
         itemView.findViewById<ImageView>(R.id.ayabookmark_img_aya).setImageBitmap(Constants.getAyaBitmap())
         itemView.findViewById<TextView>(R.id.ayabookmark_txt_aya).typeface = Constants.getAyatFont()
         itemView.findViewById<TextView>(R.id.ayabookmark_txt_aya).text = aya.ayaDiac

@@ -46,7 +46,7 @@ class MyAccountActivity : Hilt_MyAccountActivity() {
                     viewModel.navigateToPage(ob.pageNum, this@MyAccountActivity)
                 else
                     viewModel.navigateToAya(
-                        viewModel.getAyaByID(ob.type, ob.id),
+                        viewModel.getAyaByID(ob.type, ob.id)!!,
                         this@MyAccountActivity
                     )
             } else if (ob is AyaNote) {
@@ -107,13 +107,13 @@ class MyAccountActivity : Hilt_MyAccountActivity() {
     private fun observeData() {
         // All three streams draw into the same RecyclerView, so whichever emits last replaces the
         // visible adapter.
-        viewModel.getAyaBookmarks().observe(this, { dataList ->
+        viewModel.ayaBookmarks.observe(this, { dataList ->
             drawBookmarksData(dataList)
         })
-        viewModel.getSoraFasel().observe(this, { dataList ->
+        viewModel.soraFasel.observe(this, { dataList ->
             drawFaselData(dataList)
         })
-        viewModel.getNotes().observe(this, { dataList ->
+        viewModel.notes.observe(this, { dataList ->
             drawAyatNotes(dataList)
         })
     }

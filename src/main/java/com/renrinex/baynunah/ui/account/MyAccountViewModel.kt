@@ -31,7 +31,7 @@ class MyAccountViewModel(val dataRepo: DataReporisitory) : ViewModel() {
     }
 
     fun getAyatBookmarks() {
-        val arr = dataRepo.bookmarkPositions
+        val arr = dataRepo.getBookmarkPositions()
         // An empty position list posts an empty list without querying, so observers still get a
         // value and clear their view.
         if (arr.size > 0)
@@ -40,7 +40,7 @@ class MyAccountViewModel(val dataRepo: DataReporisitory) : ViewModel() {
             ayaBookmarks.postValue(ArrayList())
     }
 
-    fun getSoraOfAya(soraNum: Int, context: Context): String? {
+    fun getSoraOfAya(soraNum: Int, context: Context): String {
         return dataRepo.getSoraOfAya(soraNum, context)
     }
 
@@ -95,14 +95,14 @@ class MyAccountViewModel(val dataRepo: DataReporisitory) : ViewModel() {
      */
     fun getPageBookmarks() {
         val arr1: MutableList<Sora> = ArrayList<Sora>()
-        val pageBookmarkPosition: Int = dataRepo.pageFaselPosition
+        val pageBookmarkPosition: Int = dataRepo.getPageFaselPosition()
         if (pageBookmarkPosition > 0) {
             val temp: Sora = dataRepo.getSoraByPage(pageBookmarkPosition)
             temp.pageNum = pageBookmarkPosition
             temp.type = 0
             arr1.add(temp)
         }
-        val faselPosition: Int = dataRepo.faselPosition
+        val faselPosition: Int = dataRepo.getFaselPosition()
         if (faselPosition > 0) {
             val temp: Sora = dataRepo.getSoraById(
                 dataRepo.getAyaByID(faselPosition)?.soraNum ?: 1

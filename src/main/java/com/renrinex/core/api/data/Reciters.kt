@@ -12,4 +12,5 @@ data class Reciters(@SerializedName("id") val id: Int,
                     @SerializedName("image") val image: String,
                     @SerializedName("sura_url") val suraUrl: String,
                     @SerializedName("tahfez_sound_path") val tahfezSoundPath: String,
-                    @SerializedName("support_tahfez") val supportTahfez: Int)
+                    @SerializedName("support_tahfez") val supportTahfez: Int,
+                    @SerializedName("img_name") val imgName: String?)

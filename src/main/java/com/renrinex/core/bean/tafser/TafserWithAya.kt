@@ -5,14 +5,14 @@ package com.renrinex.core.bean.tafser
  */
 data class TafserWithAya(
 
-        val ItemID:Int=0,
-        val  ItemText:String="",
-        val ItemType:Int=0,
-        val Footnotes:String="",
-        val PageNum:Int=0,
-        val SuraNum:Int=0,
-        val Sort:Int=0,
+        val itemID:Int=0,
+        val itemText:String="",
+        val itemType:Int=0,
+        val footnotes:String="",
+        val pageNum:Int=0,
+        val suraNum:Int=0,
+        val sort:Int=0,
         //"pointer" to aya
-        val AyaID:Int=0
+        val ayaID:Int=0
 
 )

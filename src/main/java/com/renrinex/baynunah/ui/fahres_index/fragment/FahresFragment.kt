@@ -54,14 +54,14 @@ class FahresFragment(val fahresType: FahresType,val iSelection: ISelection): Hil
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        fahresViewModel.getAjzaList().observe(
+        fahresViewModel.ajzaList.observe(
             viewLifecycleOwner,
         ) { drawJuzaData(it) }
         // Both the full sora list and the sora selection list go through the same drawing path and
         // replace each other's adapter.
-        fahresViewModel.getSoraList().observe(viewLifecycleOwner) {
+        fahresViewModel.soraList.observe(viewLifecycleOwner) {
             drawSorasData(it, fahresViewModel.getLangCode(requireContext())) }
-        fahresViewModel.getSoraSelectionList().observe(viewLifecycleOwner) {
+        fahresViewModel.soraSelectionList.observe(viewLifecycleOwner) {
             drawSorasData(it, fahresViewModel.getLangCode(requireContext())) }
         // The title depends only on the type passed at construction, not on which data arrives.
         when (fahresType) {
@@ -69,14 +69,15 @@ class FahresFragment(val fahresType: FahresType,val iSelection: ISelection): Hil
             FahresType.Sora -> requireView().findViewById<TextView>(R.id.fahresfg_txt_title).text= getString(R.string.fahres_soras)
             FahresType.Page -> requireView().findViewById<TextView>(R.id.fahresfg_txt_title).text=getString(R.string.fahres_pages)
             FahresType.SoraSelection -> requireView().findViewById<TextView>(R.id.fahresfg_txt_title).text=getString(R.string.sora_selection)
+            else -> {}
         }
-        fahresViewModel.getPagesCount().observe(viewLifecycleOwner) { drawPagesData(it) }
+        fahresViewModel.pagesCount.observe(viewLifecycleOwner) { drawPagesData(it) }
 
 
         // Runs after every observer is attached, so whichever list or count this load publishes
         // for the chosen type is drawn. Each draw builds a new adapter and replaces the previous
         // one.
-        fahresViewModel.getFahres(type = fahresType)
+        fahresViewModel.getFahres(fahresType)
     }
 
     /**

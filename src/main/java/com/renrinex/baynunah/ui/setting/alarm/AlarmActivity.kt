@@ -34,7 +34,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
             // The callback receives Any, so anything other than a QuranAlarm here throws
             // ClassCastException.
             val alarm = ob as QuranAlarm
-            openEditAlarm(alarm.getID())
+            openEditAlarm(alarm.ID)
         }
 
         override fun onStateChange(ob: Any, state: Int) {

@@ -32,36 +32,36 @@ open class AlarmViewHolder(itemView: View) : BaseViewHolder<AyaNote>(itemView) {
         }
 
         // Alarms 1 and 2 get fixed, localized titles
-        if (alarm.getID() == 1) {
+        if (alarm.ID == 1) {
             itemView.alarmitemview_txt_title.text = context.getString(R.string.daily_ward)
-        } else if (alarm.getID() == 2) {
+        } else if (alarm.ID == 2) {
             itemView.alarmitemview_txt_title.text = context.getString(R.string.sora_kahaf)
         } else {
             itemView.alarmitemview_txt_title.text = alarm.name
         }
         // Minutes are zero-padded, so 7 becomes "07" and 45 stays "45".
-        var minuteText = if (alarm.getMinute() < 10) "0" + alarm.getMinute() else alarm.getMinute().toString()
+        var minuteText = if (alarm.minute < 10) "0" + alarm.minute else alarm.minute.toString()
         var hourText = ""
-        hourText = if (alarm.getHour() < 10) {
+        hourText = if (alarm.hour < 10) {
             // Arabic text puts the minutes before the hour, and other locales put the hour first.
             if (LocaleHelper.getLocal(context)!!.equals("ar")) {
-                minuteText + " :  0" + alarm.getHour() + " : " + context.getString(R.string.am)
+                minuteText + " :  0" + alarm.hour + " : " + context.getString(R.string.am)
             } else {
-                ("0" + alarm.getHour()) + " : "  + minuteText+ " "+context.getString(R.string.am)
+                ("0" + alarm.hour) + " : "  + minuteText+ " "+context.getString(R.string.am)
             }
-        } else if (alarm.getHour() < 10 || alarm.getHour() > 12) {
+        } else if (alarm.hour < 10 || alarm.hour > 12) {
             // Hours 13 to 23 are shown on a 12-hour clock, so 15:05 becomes "3 : 05" followed by
             // the pm string.
             if (LocaleHelper.getLocal(context)!!.equals("ar")) {
-                minuteText + " : " + (alarm.getHour() - 12).toString() + " " + context.getString(R.string.pm)
+                minuteText + " : " + (alarm.hour - 12).toString() + " " + context.getString(R.string.pm)
             } else {
-                ((alarm.getHour() - 12).toString() + " : " + minuteText + " " + context.getString(R.string.pm))
+                ((alarm.hour - 12).toString() + " : " + minuteText + " " + context.getString(R.string.pm))
             }
         } else {
             if (LocaleHelper.getLocal(context)!!.equals("ar")) {
-                minuteText + " : " + alarm.getHour().toString() + " " + context.getString(R.string.am)
+                minuteText + " : " + alarm.hour.toString() + " " + context.getString(R.string.am)
             } else {
-                alarm.getHour().toString() + " : " + minuteText + " " + context.getString(R.string.am)
+                alarm.hour.toString() + " : " + minuteText + " " + context.getString(R.string.am)
             }
         }
 
@@ -69,9 +69,9 @@ open class AlarmViewHolder(itemView: View) : BaseViewHolder<AyaNote>(itemView) {
         // getRepeatState() is used as an index into R.array.repeat_range, so it must lie within
         // that array's bounds or this throws.
         itemView.alarmitemview_txt_dailyrepeat.text =
-            context.resources.getStringArray(R.array.repeat_range)[alarm.getRepeatState()].toString()
+            context.resources.getStringArray(R.array.repeat_range)[alarm.repeatState].toString()
         // Only status 1 shows the switch as on, and any other value shows it off.
-        itemView.alarmitemview_sw_dailyonoff.isChecked = alarm.getStatus() == 1
+        itemView.alarmitemview_sw_dailyonoff.isChecked = alarm.status == 1
         // The checked state is set before this listener is attached, so binding the stored status
         // is not reported as a change for this alarm.
         itemView.alarmitemview_sw_dailyonoff.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -28,9 +28,9 @@ class AlarmViewModel(val dataRepo: DataReporisitory) : ViewModel() {
         // carries the new state.
         quranAlarm.status = state
         dataRepo.updateAlarm(
-            quranAlarm.getID(), quranAlarm.getName(),
-            quranAlarm.getHour(), quranAlarm.getMinute(),
-            quranAlarm.getSoraID(), quranAlarm.getRepeatState(), state)
+            quranAlarm.ID, quranAlarm.name,
+            quranAlarm.hour, quranAlarm.minute,
+            quranAlarm.soraID, quranAlarm.repeatState, state)
         // Only state 1 schedules the alarm, and any other value cancels it.
         if (state == 1) {
             AlarmHandler().scheduleAlarm(context, quranAlarm)

@@ -12,7 +12,7 @@ import com.renrinex.core.utils.ShareImageCallBack
 
 class AyaServicesSelection(
     private val activity: QuranActivity,
-    private val aya: Aya?
+    private val aya: Aya
 ) : ISelection {
     /**
      * A non-Int selection or an unmatched code starts no service, but still returns to fullscreen
@@ -26,7 +26,7 @@ class AyaServicesSelection(
                 activity.startActivity(Intent(activity, MyAccountActivity::class.java))
 
             } else if (ob == Constants.libraryService) {
-                activity.openLibrary(aya?.ayaNum, aya?.soraNum)
+                activity.openLibrary(aya.ayaNum, aya.soraNum)
 
             } else if (ob == Constants.talawaService) {
                 activity.playAya(aya)

@@ -311,7 +311,7 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
     }
 
     private fun showAyaServices(aya: Aya) {
-        val selection = ServicesSelection(this, aya)
+        val selection = AyaServicesSelection(this, aya)
         AyaServicesFragment.newInstance(
             viewModel.getAyaFrom(aya.soraNum, aya.ayaNum), viewModel.getSoraOfAya(aya), selection
         ).show(supportFragmentManager, "PageServiceFragment")
@@ -396,7 +396,7 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
         })
 
         val talawaLinear = findViewById<LinearLayout>(R.id.quran_lnr_talawa)
-        talawaLinear.setOnClickListener(TalawaClickListener(this))
+        talawaLinear.setOnClickListener(ReciterPickerClickListener(this))
 
         // The switch is checked here, before handleMenuItemSelected attaches its change listener.
         // Setting isChecked at this point therefore does not trigger nightModeChange and its
@@ -460,7 +460,7 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
 
     private fun prepareSoundPlaying(aya: Aya) {
         soundViewModel.setCurrentState(
-            this, ListeningState.Tahfez, aya.ayaNum, viewModel.getSoraOfAya(aya)?.ayatCount,
+            this, ListeningState.Tahfez, aya.ayaNum, viewModel.getSoraOfAya(aya).ayatCount,
             aya.soraNum
         )
         initalizePlayingData()
@@ -595,7 +595,7 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
         // The activity is recreated when the border setting or the language changed while it was
         // stopped, since XOR is true only when the two states differ. Otherwise only the pages are
         // rebuilt.
-        if (Utility.logicalXOR(viewModel.getBorderState(), viewModel.getCurrentBorderState())) restart()
+        if (Utility.logicalXOR(viewModel.borderState, viewModel.getCurrentBorderState())) restart()
         else if (!viewModel.isSameLanguage(this)) restart()
         else {
             adaptor.clearData()
@@ -609,7 +609,7 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
         viewModel.nightModeChange()
         // nightModeChange always flips the saved setting. The activity restarts only when the
         // saved mode now differs from the mode in effect, and the player is stopped first.
-        if (Utility.logicalXOR(viewModel.isNightMode(), viewModel.getCurrentNightModeState(this))) {
+        if (Utility.logicalXOR(viewModel.isNightMode, viewModel.getCurrentNightModeState(this))) {
             RxMusicPlayer.stop(this)
             soundViewModel.stopSound()
             restart()
@@ -649,7 +649,7 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
      * All targets come from the holder at the first visible position, so a bound QuranViewHolder
      * must exist there. They are shown in the order juza, sora, page.
      */
-    internal fun startShow(key: String?) {
+    internal fun startShow(key: String) {
         val view = (findViewById<QNRecyclerView>(R.id.quran_pager)
                 .findViewHolderForAdapterPosition(pageLayout.findFirstVisibleItemPosition()) as QuranViewHolder).soraView
 
@@ -871,10 +871,10 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
     private fun playOrStop(aya: Aya) {
         // A new listening state is built only when no media exists. Otherwise onPlayClicked acts
         // on the media already loaded.
-        if (!soundViewModel.isMediaExist) {
+        if (!soundViewModel.isMediaExist()) {
             soundViewModel.saveOnPlayState(this)
             soundViewModel.setCurrentState(
-                this, ListeningState.Tahfez, aya.ayaNum, viewModel.getSoraOfAya(aya)?.ayatCount,
+                this, ListeningState.Tahfez, aya.ayaNum, viewModel.getSoraOfAya(aya).ayatCount,
                 aya.soraNum
             )
             initalizePlayingData()
@@ -959,18 +959,18 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
         val currentPage =
             (findViewById<QNRecyclerView>(R.id.quran_pager)
                 .findViewHolderForAdapterPosition(pageLayout.findFirstVisibleItemPosition()) as QuranViewHolder)
-                .getPagePosition()
+                .pagePosition
         // If the recited aya is on the visible page, it is highlighted in place. Otherwise the
         // pager scrolls first and the highlight waits for layout.
         if (currentPage == media!!.page)
         {
             (findViewById<QNRecyclerView>(R.id.quran_pager)
                 .findViewHolderForAdapterPosition(pageLayout.findFirstVisibleItemPosition()) as QuranViewHolder)
-                .highlightAya(media.id, soundViewModel.getSoraIndex(), media.page?:1, viewModel.dataRepo)
+                .highlightAya(media.id, soundViewModel.soraIndex, media.page?:1, viewModel.dataRepo)
         }
         else {
             moveToPage(media.page)
-            waitAndHighlightAya(viewModel.getAyaFrom(soundViewModel.getSoraIndex(), media.id))
+            waitAndHighlightAya(viewModel.getAyaFrom(soundViewModel.soraIndex, media.id))
         }
     }
 

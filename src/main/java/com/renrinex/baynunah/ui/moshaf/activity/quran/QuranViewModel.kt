@@ -138,7 +138,7 @@ class QuranViewModel(val dataRepo: DataReporisitory) : ViewModel() {
     }
 
     fun getPageOfAyaAndSura(aya: Int, sora: Int) = dataRepo.getPageOfAyaAndSora(aya, sora)
-    fun getFirstAyaInPage(page: Int): Aya = dataRepo.getFirstAyaInPage(getPagesCount() - page)
+    fun getFirstAyaInPage(page: Int): Aya = dataRepo.getFirstAyaInPage(getPagesCount() - page)!!
     fun getPrimaryColor(): String = dataRepo.getPrimaryColor()
     fun getFaselPosition(): Int = getPagesCount() - dataRepo.getFaselPosition()
     fun willKeepScreenOn(): Boolean = dataRepo.willKeepScreenOn()
@@ -198,7 +198,7 @@ class QuranViewModel(val dataRepo: DataReporisitory) : ViewModel() {
      */
     private fun onGetRectangles(rectangles: List<AyaRectangle>, context: Context, aya: Aya, callback: ShareImageCallBack) {
         try {
-            var lst: MutableList<Rect> = ArrayList()
+            var lst: ArrayList<Rect> = ArrayList()
             if (rectangles.size > 0) {
                 for (myRect in rectangles) {
                     lst.add(Rect(myRect.x, myRect.y!!, myRect.xMax!!, myRect.yMax!!))

@@ -97,7 +97,7 @@ class SearchActivity:Hilt_SearchActivity() {
     {
         viewModel.resetResults()
         // The list mixes history word Strings and search results, and the adaptor receives both.
-        viewModel.quranSearchResults.observe(this, Observer<List<Any>>{
+        viewModel.quranSearchResults.observe(this, Observer<List<Any>?>{
             this.drawResults(it)
         })
     }

@@ -34,7 +34,7 @@ class SearchViewModel(val dataRepo: DataReporisitory) : ViewModel() {
     fun retrieveHistory() {
         // Entries whose trimmed text is a single character or empty are hidden. A null history
         // posts null.
-        quranSearchResults.value = dataRepo.searchHistory?.filter { it.trim().length > 1 }
+        quranSearchResults.value = dataRepo.getSearchHistory()?.filter { it.trim().length > 1 }
     }
 
     fun removeSearchWord(historyWord: String) {
@@ -57,7 +57,7 @@ class SearchViewModel(val dataRepo: DataReporisitory) : ViewModel() {
 
                     // A number outside 1..pagesCount posts nothing, so whatever the list showed
                     // before stays on screen.
-                    if (wordFiltered.toInt() > 0 && wordFiltered.toInt() <= dataRepo.pagesCount) {
+                    if (wordFiltered.toInt() > 0 && wordFiltered.toInt() <= dataRepo.getPagesCount()) {
                         val page = wordFiltered.toInt()
                         var sora: Sora? = null
                         // The same number also picks sora and juza only within 1..114 and 1..30.
@@ -164,7 +164,7 @@ class SearchViewModel(val dataRepo: DataReporisitory) : ViewModel() {
     }
 
     fun isFasel(page: Int): Boolean {
-        return page == dataRepo.faselPosition
+        return page == dataRepo.getFaselPosition()
     }
 
     /**

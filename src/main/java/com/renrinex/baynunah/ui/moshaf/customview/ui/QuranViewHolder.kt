@@ -274,17 +274,17 @@ class QuranViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     }
                 }
     }
-    fun getSoraView(): View{
+    val soraView: View get() {
         return itemView.findViewById<TextView>(R.id.quranpage_txt_sora)
     }
-    fun getJuzaView(): View{
+    val juzaView: View get() {
         return itemView.findViewById<TextView>(R.id.quranpage_txt_juza)
     }
 
-    fun getPageView(): View{
+    val pageView: View get() {
         return itemView.findViewById<TextView>(R.id.quranpage_txt_pageno)
     }
-    fun getQuranPageView(): View{
+    val quranPageView: View get() {
         return itemView.findViewById<QuranPageImage>(R.id.quranpage_img_view)
     }
     fun getParentView():LinearLayout {

@@ -26,16 +26,16 @@ class EditNoteViewModel @ViewModelInject constructor(val dataReporisitory: DataR
         val existNote = getNoteOfAya(aya)
         if(existNote==null){
             var ayaNote  = AyaNote(
-                soraNum = aya.soraNum,
-                ayaNum = aya.ayaNum,
+                soraID = aya.soraNum,
+                ayaID = aya.ayaNum,
                 note = note
             )
             dataReporisitory.insertNote(ayaNote)
         }else{
             val note = AyaNote(
                 ID = existNote.ID,
-                soraNum = aya.soraNum,
-                ayaNum = aya.ayaNum,
+                soraID = aya.soraNum,
+                ayaID = aya.ayaNum,
                 note = note
             )
             dataReporisitory.updateNote(note)
