@@ -7,8 +7,12 @@ import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
 
+import contentserver.ContentServer;
+
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 
 /** Lets background work (Rx io threads, coroutines) finish and the main looper run what it posts. */
@@ -26,6 +30,15 @@ public final class Steps {
             FirebaseApp.initializeApp(app);
         }
         return app;
+    }
+
+    /** Starts the content-server stand-in on this machine and points the app's addresses at it. */
+    public static ContentServer server() throws IOException {
+        File target = new File(System.getProperty("target.dir", "target"));
+        ContentServer server = new ContentServer(new File(target, "assets"), new File(target, "server-files"),
+                new File("src/main/res/drawable-nodpi"));
+        System.setProperty("quran.server", server.url());
+        return server;
     }
 
     public static void settle(long millis) {

@@ -42,7 +42,6 @@ class MusicService : Service(), BasePlayback.PlaybackCallback {
         val media = queue?.media?.getOrNull(queue.index)
         val loaded = media != null && media === playback.currentMedia
         when (intent?.action) {
-            ACTION_PLAY_STOP -> if (!loaded) start(media) else if (playback.isPlaying()) playback.pausePlayer() else playback.resumePlayer()
             ACTION_PLAY -> if (!loaded) start(media) else playback.resumePlayer()
             ACTION_PAUSE -> playback.pausePlayer()
             ACTION_SEEK -> playback.seekTo(intent.getLongExtra(EXTRA_POSITION, 0))
@@ -107,7 +106,6 @@ class MusicService : Service(), BasePlayback.PlaybackCallback {
     }
 
     companion object {
-        const val ACTION_PLAY_STOP = "com.dalratra.rx.musicplayer.action.PLAY_STOP"
         const val ACTION_PLAY = "com.dalratra.rx.musicplayer.action.PLAY"
         const val ACTION_PAUSE = "com.dalratra.rx.musicplayer.action.PAUSE"
         const val ACTION_SEEK = "com.dalratra.rx.musicplayer.action.SEEK"

@@ -54,9 +54,11 @@ object RxMusicPlayer {
     }
 
     /**
-     * Sends action to MusicService, starting it if stopped; nothing is sent before start().
+     * Sends action to MusicService, starting it if stopped; nothing is sent before start(). A play
+     * or pause counts as the playing state until the service reports.
      */
     internal fun send(action: String, position: Long = 0) {
+        if (action != MusicService.ACTION_SEEK) playing = action == MusicService.ACTION_PLAY
         context?.let { it.startService(Intent(it, MusicService::class.java).setAction(action).putExtra(MusicService.EXTRA_POSITION, position)) }
     }
 }

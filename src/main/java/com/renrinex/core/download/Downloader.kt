@@ -199,6 +199,7 @@ class Downloader {
 
         fun downloadQuranPages( file: IAudio,iProgress: IProgress ) {
             downloadWorking = true
+            currentDownloadingFile.value = DownloadedFile(file)
             FileDownloader.getImpl().create(file.getFileUrl())
                     .addHeader("Accept-Encoding", "identity")
                     .setPath(file.getLocalPath(), false)
@@ -213,6 +214,7 @@ class Downloader {
                             iProgress.onProgress(500)
 
                             unZipFile(file, iProgress)
+                            currentDownloadingFile.value = null
 
                         }
 
@@ -227,6 +229,7 @@ class Downloader {
                         override fun error(task: BaseDownloadTask?, e: Throwable?) {
                             Log.d("Error", e?.message + "")
                             downloadWorking = false
+                            currentDownloadingFile.value = null
                             iProgress.onError(e?.message ?: "")
                         }
 

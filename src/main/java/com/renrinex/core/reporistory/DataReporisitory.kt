@@ -275,7 +275,7 @@ class DataReporisitory @Inject constructor(
      * one.
      */
     fun removeBookmark(ayaNo: Int) {
-        val bookmarkPositions = getBookmarkPositions().toMutableList()
+        val bookmarkPositions = getBookmarkPositions().filter { it.isNotEmpty() }.toMutableList()
         if (bookmarkPositions!=null&&bookmarkPositions.contains(ayaNo.toString()))
             bookmarkPositions.remove(ayaNo.toString())
         var finalStr:String=""

@@ -207,7 +207,7 @@ class PlayerActivity : Hilt_PlayerActivity(), View.OnClickListener {
                 }
 
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                    findViewById<TextView>(R.id.playerview_txt_fromayah).text =
+                    this@PlayerActivity.findViewById<TextView>(R.id.playerview_txt_fromayah).text =
                         (p2 + 1).toString()
                     // Position p2 maps to aya p2 + 1, and it becomes the lower bound of the "to"
                     // list.
@@ -239,7 +239,7 @@ class PlayerActivity : Hilt_PlayerActivity(), View.OnClickListener {
                 }
 
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                    findViewById<TextView>(R.id.playerview_txt_toayah).text =
+                    this@PlayerActivity.findViewById<TextView>(R.id.playerview_txt_toayah).text =
                         (from + p2).toString()
 
                     // Also fires for the setSelection call below, so the range is saved every time

@@ -123,16 +123,16 @@ class PlayerViewModel constructor(var dataRepo: DataReporisitory) : ViewModel() 
 
     /**
      * With no queue, or an index past the queue's end, playback starts at index 0. Otherwise it
-     * resumes at `currentIndex`. The repeat is always 1 here.
+     * resumes at `currentIndex`. The repeat is `repeat`, 1 if unset, as the queue hands it back.
      */
     public fun startPlay() {
         if (this::media.isInitialized) {
             media?.let {
                 if (RxMusicPlayer.getQueue().value == null
                         || currentIndex >= RxMusicPlayer.getQueue().value!!.media.size) {
-                    media?.let { playStop(it, 1, 0) }
+                    media?.let { playStop(it, repeat.value ?: 1, 0) }
                 } else {
-                    media?.let { playStop(it, 1, currentIndex) }
+                    media?.let { playStop(it, repeat.value ?: 1, currentIndex) }
                 }
             }
         }

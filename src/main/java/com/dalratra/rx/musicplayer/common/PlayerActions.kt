@@ -8,16 +8,18 @@ private fun setQueue(media: List<Media>, index: Int, repeat: Int) =
     RxMusicPlayer.getQueue().onNext(QueueData(media, index, repeat))
 
 /**
- * True while the player plays and media is its queue.
+ * True while media is the queue and its last request, or the player's last report, is playing.
  */
 fun isPlaying(media: List<Media>) = RxMusicPlayer.playing && RxMusicPlayer.getQueue().value?.media == media
 
 /**
  * Makes media the queue; media[index] is paused if it plays, resumed if it is loaded, else started.
+ * Decided here, as the service runs the request later, on the queue of that moment.
  */
 fun playStop(media: List<Media>, repeat: Int, index: Int) {
+    val pause = isPlaying(media) && RxMusicPlayer.getQueue().value?.index == index
     setQueue(media, index, repeat)
-    RxMusicPlayer.send(MusicService.ACTION_PLAY_STOP)
+    RxMusicPlayer.send(if (pause) MusicService.ACTION_PAUSE else MusicService.ACTION_PLAY)
 }
 
 /**

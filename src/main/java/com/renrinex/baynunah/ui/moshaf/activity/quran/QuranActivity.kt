@@ -108,6 +108,8 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
             this,
             Intent(this, QuranActivity::class.java)
         )
+        // The reader follows the player's state (the playing aya, a failed load) from here on.
+        startPlayingDataInitializer()
 
         findViewById<NavigationView>(R.id.nav_view).setNavigationItemSelectedListener(this)
         viewModel.fillRequiredFiles(this)
@@ -592,6 +594,9 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
         RxMusicPlayer.start(this,Intent(this,QuranActivity::class.java))
         LocaleHelper.changeLocale(LocaleHelper.getLanguage(this), this)
         makeScreenFull()
+        // The keep-screen-on setting may have changed in the settings screen.
+        if (viewModel.willKeepScreenOn()) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        else window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // The activity is recreated when the border setting or the language changed while it was
         // stopped, since XOR is true only when the two states differ. Otherwise only the pages are
         // rebuilt.

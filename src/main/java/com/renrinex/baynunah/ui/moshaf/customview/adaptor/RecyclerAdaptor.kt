@@ -106,7 +106,7 @@ class RecyclerAdaptor(val context: Context, val dataRepo: DataReporisitory) : Re
             }
             is PageSearchResultItem -> {
                 val sw = data[position] as SearchResultWithNumber
-                val sora = dataRepo.getSoraOfAya(sw.sora!!.id, context)
+                val sora = sw.sora?.let { dataRepo.getSoraOfAya(it.id, context) }
                 holder.bindData(sw, sora, callBack)
             }
         }

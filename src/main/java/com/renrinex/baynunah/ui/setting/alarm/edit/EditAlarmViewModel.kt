@@ -33,6 +33,8 @@ class EditAlarmViewModel
         } else {
             alarm!!.status = 1;
             dataRepo.addNewAlarm(alarm)
+            // Room picks the new ID (the largest); AlarmHandler's request code is the alarm's ID.
+            alarm.ID = dataRepo.getAllAlarms().maxOf { it.ID }
         }
         // Status 1 schedules the system alarm; any other status cancels it.
         if (alarm.status == 1) {
