@@ -175,7 +175,9 @@ class Constants {
 {"id":8,"name":"عبد الباسط عبد الصمد","name_en":"Abdul Basit","image":"$serverAddress/files/reciters/8.png","sura_url":"$serverAddress/files/audio/8/","tahfez_sound_path":"$serverAddress/files/audio/8/","support_tahfez":0}],
 "app_info":{"app_name":"بينونة","desc":"","logo":"","about_owner":"","owner_logo":"","social_links":{"website":"${webSite}"}},
 "books":[{"name":"تفسير المختصر","name_en":"Al-Mukhtasar","file_name":"$MoyserDB","url":"$serverAddress/files/books/$MoyserDB","category":1},
-{"name":"تفسير السعدي","name_en":"As-Saadi","file_name":"Saady.db","url":"$serverAddress/files/books/Saady.db","category":1}]}}"""
+{"name":"تفسير السعدي","name_en":"As-Saadi","file_name":"Saady.db","url":"$serverAddress/files/books/Saady.db","category":1},
+{"name":"أسباب النزول","name_en":"Asbab Nzool","file_name":"AsbabNzool.db","url":"$serverAddress/files/books/AsbabNzool.db","category":2},
+{"name":"English","name_en":"English","file_name":"English.db","url":"$serverAddress/files/books/English.db","category":3}]}}"""
 
         //region shared drawing state
         @JvmField var ayaBitmap: Bitmap? = null

@@ -43,6 +43,8 @@ public class ITReciverTest {
         Steps.settle(1000);
         Steps.advance(3000);
         Robolectric.buildService(ITService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        // no plan left by other tests rings now: the khatma reminder shares the alarm's notification id
+        KhatmaDB.getDatabase(app, "KhatmaDB.db").khatmaDao().deleteAll();
         return app;
     }
 
@@ -129,7 +131,6 @@ public class ITReciverTest {
         Application app = start();
         KhatmaDao khatmat = KhatmaDB.getDatabase(app, "KhatmaDB.db").khatmaDao();
         Calendar now = now();
-        khatmat.deleteAll();
         // 8 quarters a day, one ward read: the current quarter is the 9th (al-Baqarah 142, page 22)
         khatmat.addNewKhatma(new Khatma(0, "", "", "", 1, 8, 30, 8, 240, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), 1));
         clear(app);

@@ -153,6 +153,14 @@ public class LibraryActivityTest {
         activity.finish();
         LibraryActivity again = openLibrary(reader);
         assertEquals(View.GONE, again.findViewById(R.id.library_img_swipe).getVisibility());
+
+        // The other categories read their own books (downloaded on first use).
+        ((TabLayout) again.findViewById(R.id.libraryview_tb_tabs)).getTabAt(1).select();
+        awaitDownloads();
+        assertEquals("أسباب النزول", ((TextView) again.findViewById(R.id.library_txt_name)).getText().toString());
+        ((TabLayout) again.findViewById(R.id.libraryview_tb_tabs)).getTabAt(2).select();
+        awaitDownloads();
+        assertEquals("English", ((TextView) again.findViewById(R.id.library_txt_name)).getText().toString());
         server.stop();
     }
 

@@ -106,9 +106,8 @@ public class AlarmActivityTest {
         edit.findViewById(R.id.editalarm_lnr_repeat).performClick();
         row(sheetList(edit, "RepeatFragment", R.id.fgrepeat_rc_list), 3).itemView.performClick();
         edit.findViewById(R.id.editalarm_lnr_sora).performClick();
-        RecyclerView soras = sheetList(edit, "FahresFragment", R.id.fahresfg_rc_recycler);
-        System.out.println("DEBUG soras " + soras.getAdapter() + " " + (soras.getAdapter() == null ? -1 : soras.getAdapter().getItemCount()));
-        row(soras, 18).itemView.findViewById(R.id.soravh_lnr_sora).performClick();
+        // row 0 is "without", row 18 al-Kahf
+        row(sheetList(edit, "FahresFragment", R.id.fahresfg_rc_recycler), 18).itemView.findViewById(R.id.soravh_lnr_sora).performClick();
         assertEquals("الكهف", ((TextView) edit.findViewById(R.id.editalarm_txt_sora)).getText().toString());
         edit.findViewById(R.id.editalarm_btn_save).performClick();
         assertTrue(edit.isFinishing());
@@ -123,6 +122,7 @@ public class AlarmActivityTest {
         RecyclerView list = alarms.get().findViewById(R.id.alarmview_rc_list);
         RecyclerView.ViewHolder added = row(list, list.getAdapter().getItemCount() - 1);
         assertEquals("ورد الفجر", text(added, R.id.alarmitemview_txt_title));
+        assertEquals("05 :  07 : " + app.getString(R.string.am), text(added, R.id.alarmitemview_txt_dailytime));
         assertEquals(app.getResources().getStringArray(R.array.repeat_range)[3], text(added, R.id.alarmitemview_txt_dailyrepeat));
         added.itemView.findViewById(R.id.alarmitemview_lnr_parent).performClick();
         EditAlarmActivity opened = Robolectric.buildActivity(EditAlarmActivity.class, shadowOf(alarms.get()).getNextStartedActivity()).setup().get();

@@ -332,9 +332,9 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
             override fun onClick(v: View?) {
                 hideServiceOfPage()
                 val langauge = LocaleHelper.getLocal(this@QuranActivity)
-                // In Arabic the drawer opens from the left; in every other language it opens from
-                // the right.
-                if (langauge.contentEquals(Constants.arabicCode))
+                // In Arabic and Urdu (right to left) the drawer opens from the left; in every other
+                // language it opens from the right, as closeDrawer closes it.
+                if (langauge.contentEquals(Constants.arabicCode) || langauge.contentEquals(Constants.urduCode))
                     findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(Gravity.LEFT)
                 else
                     findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(Gravity.RIGHT)
@@ -437,11 +437,10 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
         findViewById<ImageView>(R.id.quran_img_bookmarkpage).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val page = viewModel.getPagesCount() - pageLayout.findFirstVisibleItemPosition()
-                // isFasel takes a page number, but changeFaselPosition stores an adapter position,
-                // and -1 clears the bookmark. The same page is therefore tested and stored in two
-                // different units.
+                // isFasel takes a page number; changeFaselPosition takes the adapter position and
+                // stores its page number. -1 stored as it is clears the bookmark.
                 if (viewModel.isFasel(page))
-                    viewModel.changeFaselPosition(-1)
+                    viewModel.dataRepo.changePageFaselPosition(-1)
                 else
                     viewModel.changeFaselPosition(pageLayout.findFirstVisibleItemPosition())
                 adjustBookmarkView()
@@ -615,6 +614,8 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
         // nightModeChange always flips the saved setting. The activity restarts only when the
         // saved mode now differs from the mode in effect, and the player is stopped first.
         if (Utility.logicalXOR(viewModel.isNightMode, viewModel.getCurrentNightModeState(this))) {
+            // The cached marks are dropped so the restarted reader loads the ones of the new mode.
+            viewModel.clearGFX()
             RxMusicPlayer.stop(this)
             soundViewModel.stopSound()
             restart()
