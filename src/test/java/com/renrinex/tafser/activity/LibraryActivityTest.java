@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.material.tabs.TabLayout;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.renrinex.baynunah.Steps;
+import com.renrinex.core.download.DownloadHost;
 import com.renrinex.baynunah.ui.moshaf.activity.quran.QuranActivity;
 import com.renrinex.baynunah.ui.splash.SplashActivity;
 import com.renrinex.core.db.manager.prefs.SharedPrefsData;
@@ -56,7 +54,7 @@ public class LibraryActivityTest {
      * bundled ones are copied once a JVM) is downloaded first, so the content server must run.
      */
     public static LibraryActivity openLibrary(QuranActivity reader) {
-        runDownloadService(Steps.app());
+        DownloadHost.connect(Steps.app());
         reader.findViewById(com.renrinex.baynunah.R.id.quran_lnr_library).performClick();
         LibraryActivity library = Robolectric.buildActivity(LibraryActivity.class, shadowOf(Steps.app()).getNextStartedActivity()).setup().get();
         awaitDownloads();
@@ -69,19 +67,6 @@ public class LibraryActivityTest {
             Steps.settle(200);
             Steps.advance(100);
         }
-    }
-
-    /**
-     * What the device does for FileDownloader and Robolectric leaves out: running the service it
-     * binds to (Robolectric hands bindService a null binder otherwise).
-     */
-    public static void runDownloadService(Application app) {
-        if (FileDownloader.getImpl().isServiceConnected()) return;
-        FileDownloadService service = Robolectric.setupService(FileDownloadService.SeparateProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(null));
-        FileDownloader.getImpl().bindService();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static RecyclerView.ViewHolder shownPage(LibraryActivity activity) {
