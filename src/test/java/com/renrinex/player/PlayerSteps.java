@@ -29,6 +29,8 @@ public final class PlayerSteps {
      */
     public static void run(long millis) {
         ShadowApplication app = shadowOf(Steps.app());
+        // a service of an earlier test's application died with its process
+        if (service != null && service.get().getApplication() != Steps.app()) service = null;
         long end = System.currentTimeMillis() + millis;
         do {
             Intent intent;

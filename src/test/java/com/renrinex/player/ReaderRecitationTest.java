@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** P3: the reader's play button recites from the page's first aya and the reader follows it. */
@@ -49,9 +50,8 @@ public class ReaderRecitationTest {
         return rectangle.getSoraID() + ":" + rectangle.getAyaNum();
     }
 
-    @Test
-    public void playRecitesFromThePageHighlightingAndFollowingTheAyaAndReportsAFailedLoad() throws Exception {
-        ContentServer server = Steps.server();
+    /** The reader at page 2, from the app's start; ayat collects the ayat the player reports. */
+    static QuranActivity readerAtPageTwo(List<Integer> ayat) {
         Application app = Steps.app();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Steps.settle(1000);
@@ -59,13 +59,23 @@ public class ReaderRecitationTest {
         Intent intent = shadowOf(app).getNextStartedActivity().putExtra(Constants.OpenForView, 1).putExtra(Constants.PAGE_NUMBER_EXTRA, 2);
         QuranActivity reader = Robolectric.buildActivity(QuranActivity.class, intent).setup().get();
         PlayerSteps.run(500);
-        List<Integer> ayat = new ArrayList<>();
         RxMusicPlayer.INSTANCE.getState().subscribe(state -> {
             if (state instanceof PlaybackState.AyaChange) ayat.add(((PlaybackState.AyaChange) state).getMedia().getId());
         });
+        return reader;
+    }
+
+    @Test
+    public void playRecitesFromThePageHighlightingAndFollowingTheAyaAndReportsAFailedLoad() throws Exception {
+        ContentServer server = Steps.server();
+        Application app = Steps.app();
+        List<Integer> ayat = new ArrayList<>();
+        QuranActivity reader = readerAtPageTwo(ayat);
 
         reader.findViewById(R.id.quran_btn_play).performClick();
-        PlayerSteps.run(1000);
+        for (int i = 0; i < 50 && ayat.isEmpty(); i++) PlayerSteps.run(20);
+        Steps.settle(0);
+        assertEquals(1, (int) ayat.get(0));
         assertEquals(2, shownPage(reader).getPagePosition());
         assertEquals("2:1", highlighted(reader));
         for (int i = 0; i < 30 && !ayat.contains(6); i++) PlayerSteps.run(300);
@@ -79,5 +89,24 @@ public class ReaderRecitationTest {
         for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) PlayerSteps.run(300);
         assertEquals(app.getString(R.string.check_connection), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, reader.findViewById(R.id.quran_btn_play).getVisibility());
+    }
+
+    /** Paused in 2:4 (4.6-6.6 s), the new recitation's first aya 2:1 ends at 1.1 s: it plays first. */
+    @Test
+    public void aSecondRecitationStartsAtItsFirstAya() throws Exception {
+        ContentServer server = Steps.server();
+        List<Integer> ayat = new ArrayList<>();
+        QuranActivity reader = readerAtPageTwo(ayat);
+        reader.findViewById(R.id.quran_btn_play).performClick();
+        for (int i = 0; i < 30 && !ayat.contains(4); i++) PlayerSteps.run(300);
+        reader.findViewById(R.id.quran_btn_pause).performClick();
+        PlayerSteps.run(500);
+
+        ayat.clear();
+        reader.findViewById(R.id.quran_btn_play).performClick();
+        PlayerSteps.run(200);
+        assertEquals(Arrays.asList(1), ayat);
+        assertEquals("2:1", highlighted(reader));
+        server.stop();
     }
 }

@@ -1,9 +1,13 @@
 package com.dalratra.rx.musicplayer
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
@@ -12,6 +16,7 @@ import com.dalratra.rx.musicplayer.common.QueueData
 import com.dalratra.rx.musicplayer.media.Media
 import com.dalratra.rx.musicplayer.playback.BasePlayback
 import com.dalratra.rx.musicplayer.playback.PlaybackImpl
+import androidx.core.app.NotificationCompat
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -20,7 +25,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Plays RxMusicPlayer's queue: at the end of a media the next one in the queue starts. Started by
  * RxMusicPlayer.start and by the actions the common functions send; reports to RxMusicPlayer on the
- * main thread.
+ * main thread. While a media is loaded its notification shows, in the foreground while it plays.
  */
 class MusicService : Service(), BasePlayback.PlaybackCallback {
     private val handler = Handler(Looper.getMainLooper())
@@ -45,12 +50,19 @@ class MusicService : Service(), BasePlayback.PlaybackCallback {
             ACTION_PLAY -> if (!loaded) start(media) else playback.resumePlayer()
             ACTION_PAUSE -> playback.pausePlayer()
             ACTION_SEEK -> playback.seekTo(intent.getLongExtra(EXTRA_POSITION, 0))
+            ACTION_CLOSE -> {
+                playback.close()
+                playback.currentMedia = null
+                removeNotification()
+                post(PlaybackState.close, false)
+            }
         }
         return START_NOT_STICKY
     }
 
     override fun onDestroy() {
         positions.dispose()
+        removeNotification()
         playback.playbackCallback = null
         playback.currentMedia = null
         playback.stopPlayer()
@@ -71,7 +83,42 @@ class MusicService : Service(), BasePlayback.PlaybackCallback {
         handler.post {
             playing?.let { RxMusicPlayer.playing = it }
             RxMusicPlayer.state.onNext(state)
+            if (state is PlaybackState.Playing || state === PlaybackState.Paused) notify(state is PlaybackState.Playing)
         }
+    }
+
+    /**
+     * The loaded media's sora and reciter with a play or pause action and a close action; a tap
+     * opens the screen given to RxMusicPlayer.start.
+     */
+    private fun notify(playing: Boolean) {
+        val media = playback.currentMedia ?: return
+        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            manager.createNotificationChannel(NotificationChannel(CHANNEL, getString(R.string.player), NotificationManager.IMPORTANCE_LOW))
+        val notification = NotificationCompat.Builder(this, CHANNEL)
+            .setSmallIcon(R.drawable.ic_stat_notifications)
+            .setContentTitle(media.title)
+            .setContentText(media.reciterName)
+            .setContentIntent(RxMusicPlayer.screen?.let { PendingIntent.getActivity(this, 0, it, PendingIntent.FLAG_UPDATE_CURRENT) })
+            .addAction(if (playing) R.drawable.ic_pause else R.drawable.ic_play, getString(if (playing) R.string.pause else R.string.play),
+                action(if (playing) ACTION_PAUSE else ACTION_PLAY))
+            .addAction(R.drawable.ic_close, getString(R.string.cd_close), action(ACTION_CLOSE))
+            .build()
+        if (playing) {
+            startForeground(NOTIFICATION_ID, notification)
+        } else {
+            stopForeground(false)
+            manager.notify(NOTIFICATION_ID, notification)
+        }
+    }
+
+    private fun action(action: String) =
+        PendingIntent.getService(this, 0, Intent(this, MusicService::class.java).setAction(action), PendingIntent.FLAG_UPDATE_CURRENT)
+
+    private fun removeNotification() {
+        stopForeground(true)
+        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(NOTIFICATION_ID)
     }
 
     override fun onIdle() = post(PlaybackState.Idle, false)
@@ -99,6 +146,7 @@ class MusicService : Service(), BasePlayback.PlaybackCallback {
                 start(next)
             } else {
                 playback.currentMedia = null
+                removeNotification()
                 RxMusicPlayer.playing = false
                 RxMusicPlayer.state.onNext(PlaybackState.Completed)
             }
@@ -109,6 +157,9 @@ class MusicService : Service(), BasePlayback.PlaybackCallback {
         const val ACTION_PLAY = "com.dalratra.rx.musicplayer.action.PLAY"
         const val ACTION_PAUSE = "com.dalratra.rx.musicplayer.action.PAUSE"
         const val ACTION_SEEK = "com.dalratra.rx.musicplayer.action.SEEK"
+        const val ACTION_CLOSE = "com.dalratra.rx.musicplayer.action.CLOSE"
         const val EXTRA_POSITION = "position"
+        private const val CHANNEL = "MusicPlayer"
+        private const val NOTIFICATION_ID = 111
     }
 }

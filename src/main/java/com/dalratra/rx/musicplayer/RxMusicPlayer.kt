@@ -14,16 +14,18 @@ import io.reactivex.subjects.PublishSubject
  */
 object RxMusicPlayer {
     private var context: Context? = null
+    internal var screen: Intent? = null
     internal var playing = false
     internal val state = PublishSubject.create<PlaybackState>()
     internal val position = PublishSubject.create<Long>()
     private var queue = BehaviorSubject.create<QueueData>()
 
     /**
-     * intent is the screen that opened the player; no notification is shown, so it is not used.
+     * intent is the screen that opened the player; a tap on the player's notification opens it.
      */
     fun start(context: Context, intent: Intent) {
         this.context = context.applicationContext
+        screen = intent
         context.startService(Intent(context, MusicService::class.java))
     }
 

@@ -1,16 +1,21 @@
 package com.renrinex.player.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.dalratra.rx.musicplayer.RxMusicPlayer;
 import com.dalratra.rx.musicplayer.common.PlaybackState;
+import com.dalratra.rx.musicplayer.common.PlayerActionsKt;
 import com.dalratra.rx.musicplayer.media.Media;
 import com.dalratra.rx.musicplayer.media.SoundClip;
 import com.google.android.material.tabs.TabLayout;
@@ -115,6 +120,29 @@ public class PlayerActivityTest {
         PlayerSteps.run(300);
         assertTrue(player.isFinishing());
         assertTrue(model.getPlayState().getValue() instanceof PlaybackState.Stopped);
+        server.stop();
+    }
+
+    /** The notification while a sora plays: it opens the reader, and its close action ends the playback and the player. */
+    @Test
+    public void theNotificationShowsThePlayingSoraOpensTheReaderAndClosesThePlayer() throws Exception {
+        ContentServer server = Steps.server();
+        PlayerActivity player = openPlayer();
+        ((TabLayout) player.findViewById(R.id.playerview_tb_tabs)).getTabAt(0).select();
+        PlayerSteps.run(300);
+        player.findViewById(R.id.playerview_btn_play).performClick();
+        PlayerSteps.run(2000);
+        NotificationManager manager = (NotificationManager) Steps.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("الفاتحة", shadowOf(notification).getContentTitle());
+        assertEquals("مشاري العفاسي", shadowOf(notification).getContentText());
+        assertEquals(QuranActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        notification.actions[1].actionIntent.send();
+        PlayerSteps.run(500);
+        assertTrue(player.isFinishing());
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        assertFalse(PlayerActionsKt.isPlaying(RxMusicPlayer.INSTANCE.getQueue().getValue().getMedia()));
         server.stop();
     }
 

@@ -36,7 +36,7 @@ class PlaybackImpl(context: Context, audioManager: AudioManager) :
      * Audio is tagged as music content.
      */
     private var player: SimpleExoPlayer = SimpleExoPlayer.Builder(context).build().apply {
-        setAudioAttributes(AudioAttributes.Builder().setContentType(C.CONTENT_TYPE_MUSIC).build(), true)
+        setAudioAttributes(AudioAttributes.Builder().setContentType(C.CONTENT_TYPE_MUSIC).build(), false)
     }
     private var timer: Timer? = null
     private val handler: Handler = Handler()
