@@ -27,7 +27,7 @@ class AlarmHandler {
     fun scheduleAlarm(context: Context, quranAlarm: QuranAlarm) {
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.MINUTE, quranAlarm.minute)
-        calendar.set(Calendar.HOUR, quranAlarm.hour)
+        calendar.set(Calendar.HOUR_OF_DAY, quranAlarm.hour)
 
         val intent = Intent(context, ITReciver::class.java)
         intent.action = ITReciver.TIME_OF_Alarm

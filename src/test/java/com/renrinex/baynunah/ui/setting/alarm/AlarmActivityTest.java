@@ -36,6 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.Calendar;
+import java.util.TimeZone;
+
 @RunWith(RobolectricTestRunner.class)
 public class AlarmActivityTest {
 
@@ -54,14 +59,18 @@ public class AlarmActivityTest {
         return AppStart.row(list, position);
     }
 
-    /** Whether AlarmManager holds the alarm's PendingIntent (request code = the alarm's ID). */
-    static boolean scheduled(Context context, int id) {
+    /** The alarm's PendingIntent (request code = the alarm's ID) as AlarmManager holds it, or null. */
+    static ShadowAlarmManager.ScheduledAlarm scheduledAlarm(Context context, int id) {
         AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
             Intent intent = shadowOf(alarm.operation).getSavedIntent();
-            if (shadowOf(alarm.operation).getRequestCode() == id && ITReciver.TIME_OF_Alarm.equals(intent.getAction())) return true;
+            if (shadowOf(alarm.operation).getRequestCode() == id && ITReciver.TIME_OF_Alarm.equals(intent.getAction())) return alarm;
         }
-        return false;
+        return null;
+    }
+
+    static boolean scheduled(Context context, int id) {
+        return scheduledAlarm(context, id) != null;
     }
 
     static String text(RecyclerView.ViewHolder row, int id) {
@@ -93,6 +102,9 @@ public class AlarmActivityTest {
 
     @Test
     public void addEditAndDeleteAnAlarm() {
+        // the afternoon here, where a 12-hour hour field would ring 7:05 at 19:05
+        int offset = Math.floorMod(15 - LocalTime.now(ZoneOffset.UTC).getHour(), 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset > 14 ? offset - 24 : offset)));
         Application app = Steps.app();
         ActivityController<AlarmActivity> alarms = openAlarms(app);
         QuranAlarmDao dao = UserDataDB.getDatabase(app, "UserData.db").quranAlarmDao();
@@ -115,7 +127,9 @@ public class AlarmActivityTest {
         QuranAlarm stored = null;
         for (QuranAlarm alarm : dao.getAllAlarms()) if (alarm.getName().equals("ورد الفجر")) stored = alarm;
         assertEquals("7:5 3 18 1", stored.getHour() + ":" + stored.getMinute() + " " + stored.getRepeatState() + " " + stored.getSoraID() + " " + stored.getStatus());
-        assertTrue(scheduled(app, stored.getID()));
+        Calendar trigger = Calendar.getInstance();
+        trigger.setTimeInMillis(scheduledAlarm(app, stored.getID()).triggerAtTime);
+        assertEquals("7:5", trigger.get(Calendar.HOUR_OF_DAY) + ":" + trigger.get(Calendar.MINUTE));
 
         alarms.pause().resume();
         Steps.settle(300);
