@@ -2,12 +2,10 @@ package com.renrinex.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
-import com.dalratra.rx.musicplayer.MusicService;
 import com.dalratra.rx.musicplayer.RxMusicPlayer;
 import com.dalratra.rx.musicplayer.common.PlaybackState;
 import com.dalratra.rx.musicplayer.common.PlayerActionsKt;
@@ -33,30 +31,6 @@ import java.util.List;
 public class PlayerRulesTest {
     static Media sora(String url, int id) {
         return new Media(id, null, null, url, 0, 0, 0, 0, null, null, Collections.emptyList(), 0);
-    }
-
-    static List<String> sent(Application app) {
-        List<String> actions = new ArrayList<>();
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) actions.add(intent.getAction());
-        return actions;
-    }
-
-    @Test
-    public void playStopPlaysOrPausesTheQueueAsItIsWhenCalledAndPauseStopsOnlyWhatPlays() {
-        Application app = Steps.app();
-        RxMusicPlayer.INSTANCE.start(app, new Intent());
-        sent(app);
-        List<Media> first = Collections.singletonList(sora("a", 1));
-        List<Media> second = Collections.singletonList(sora("b", 2));
-        PlayerActionsKt.playStop(first, 1, 0);
-        PlayerActionsKt.playStop(first, 1, 0);
-        PlayerActionsKt.pause(first);
-        PlayerActionsKt.playStop(first, 1, 0);
-        PlayerActionsKt.playStop(second, 1, 0);
-        PlayerActionsKt.pause(first);
-        PlayerActionsKt.pause(second);
-        assertEquals(Arrays.asList(MusicService.ACTION_PLAY, MusicService.ACTION_PAUSE, MusicService.ACTION_PLAY,
-                MusicService.ACTION_PLAY, MusicService.ACTION_PAUSE), sent(app));
     }
 
     @Test

@@ -111,9 +111,6 @@ public final class FragmentLanguageSelectionBinding implements ViewBinding {
     // Lookups run in the same alphabetical order as the constructor. When several views are
     // absent, only the earliest one in this order is named in the exception.
     missingId: {
-      // The language ids have a double underscore after txt, while selectlanguage_txt_title has
-      // one. Both still map to the same selectlanguageTxt field pattern, and the R.id names here
-      // must keep whichever form the layout uses.
       id = R.id.selectlanguage_txt_arabic;
       TextView selectlanguageTxtArabic = rootView.findViewById(id);
       if (selectlanguageTxtArabic == null) {

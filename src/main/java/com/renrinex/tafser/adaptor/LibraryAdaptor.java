@@ -10,13 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * the book type the pages are drawn for as the view type.
  */
 public class LibraryAdaptor<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final Context context;
     private final int count;
     private final AdapterDrawData adapterDrawData;
     private final int bookType;
 
     public LibraryAdaptor(Context context, int count, AdapterDrawData adapterDrawData, int bookType) {
-        this.context = context;
         this.count = count;
         this.adapterDrawData = adapterDrawData;
         this.bookType = bookType;

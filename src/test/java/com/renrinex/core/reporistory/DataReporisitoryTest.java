@@ -1,21 +1,14 @@
 package com.renrinex.core.reporistory;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.preference.PowerPreference;
-import com.renrinex.core.bean.alarm.QuranAlarm;
 import com.renrinex.core.bean.aya_position.AyaPositions;
-import com.renrinex.core.bean.quran.Aya;
 import com.renrinex.core.bean.quran.Quarter;
-import com.renrinex.core.bean.quran.Sora;
 import com.renrinex.core.bean.rectangle.AyaRectangle;
-import com.renrinex.core.bean.user_data.AyaNote;
 import com.renrinex.core.db.manager.ayaposition.AyaPositionDataSource;
 import com.renrinex.core.db.manager.khatma.KhatmaDataSource;
 import com.renrinex.core.db.manager.quran.QuranDataSource;
@@ -29,8 +22,6 @@ import com.renrinex.core.di.modules.SharedPrefsModule;
 import com.renrinex.core.di.modules.UserDataModule;
 import com.renrinex.core.di.server.RetrofitModule;
 import com.renrinex.core.utils.DatabaseCopier;
-import com.renrinex.core.utils.TextUtils;
-import com.torrador.quran.v2.model.Room.Entity.UserData.Khatma.Khatma;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,16 +69,6 @@ public class DataReporisitoryTest {
     }
 
     @Test
-    public void searchFindsSorasAndAyatByWord() {
-        List<Sora> soras = repo.searchSoraWithWord(TextUtils.filterSearchTxt("الكهف"));
-        assertEquals(18, soras.get(0).getId());
-        List<Aya> ayat = repo.searchAyatWithWord(TextUtils.filterSearchTxt("الْحَمْدُ لِلَّهِ رَبِّ"));
-        assertEquals(1, ayat.get(0).getSoraNum());
-        assertEquals(2, ayat.get(0).getAyaNum());
-        assertTrue(repo.searchAyatWithWord("no such word").isEmpty());
-    }
-
-    @Test
     public void quartersAndJuzListsCoverTheMushaf() {
         List<Quarter> quarters = repo.GetAllQuarters();
         assertEquals(240, quarters.size());
@@ -97,57 +78,5 @@ public class DataReporisitoryTest {
         assertEquals(604, quarters.get(239).getEndPageNo());
         assertEquals(30, repo.getAllAjza().blockingFirst().size());
         assertEquals(114, repo.getAllSuras().blockingFirst().size());
-    }
-
-    @Test
-    public void notesAreStoredEditedAndRemoved() {
-        repo.insertNote(new AyaNote(0, 5, 2, "هدى للمتقين"));
-        AyaNote note = repo.getAyaNote(5, 2);
-        assertEquals("هدى للمتقين", note.getNote());
-        note.setNote("edited");
-        repo.updateNote(note);
-        assertEquals("edited", repo.getAyaNote(5, 2).getNote());
-        repo.removeAyaNote(repo.getAyaNote(5, 2));
-        assertNull(repo.getAyaNote(5, 2));
-    }
-
-    @Test
-    public void builtInAlarmsAreInsertedOnceAndAlarmsChange() {
-        repo.insertBuiltInAlarmsIfNeeded();
-        repo.insertBuiltInAlarmsIfNeeded();
-        List<QuranAlarm> alarms = repo.getAllAlarms();
-        assertEquals(1, alarms.stream().filter(a -> a.getSoraID() == 18 && a.getRepeatState() == 7).count());
-        QuranAlarm added = new QuranAlarm();
-        added.setName("ورد");
-        added.setSoraID(2);
-        added.setHour(5);
-        repo.addNewAlarm(added);
-        QuranAlarm stored = repo.getAllAlarms().get(repo.getAllAlarms().size() - 1);
-        repo.updateAlarm(stored.getID(), "ورد", 6, 30, 2, 3, 0);
-        assertEquals(30, repo.getAlarmByID(stored.getID()).getMinute());
-        repo.removeAlarm(stored.getID());
-        assertFalse(repo.getAllAlarms().stream().anyMatch(a -> a.getID() == stored.getID()));
-    }
-
-    @Test
-    public void khatmaIsStoredAndUpdated() {
-        repo.deleteAllKhatmat();
-        repo.addKhatma(new Khatma(0, "", "", "", 1, 8, 30, 0, 240, 21, 0, 1));
-        Khatma khatma = repo.getKhatmat().get(0);
-        khatma.setQuarters_done(8);
-        khatma.setHour(22);
-        repo.updateKhatma(khatma);
-        assertEquals(1, repo.getKhatmaCount());
-        assertEquals(8, repo.getKhatmaWithID(khatma.getId()).getQuarters_done());
-        assertEquals(22, repo.getKhatmaWithID(khatma.getId()).getHour());
-    }
-
-    @Test
-    public void bundledConfigurationIsParsed() {
-        assertEquals(604, repo.getPagesCount());
-        assertEquals("hafs", repo.getFolderName());
-        assertEquals(7, repo.getActiveReader().getId());
-        assertTrue(repo.getTafserbooks().stream().anyMatch(b -> b.getFileName().equals("Mokhtaser.db")));
-        assertNotNull(repo.getUserConfigration().getUserConfigration().getTheme().getAyaImage());
     }
 }

@@ -7,9 +7,6 @@ import io.reactivex.Observable
 
 @Dao
 interface SwarNamesDao {
-    /**
-     * Callers must null-check both the stream and each emitted list.
-     */
     @Query("SELECT * FROM Swernames")
     fun getAllSoras(): Observable<List<Swarnames>>
 
