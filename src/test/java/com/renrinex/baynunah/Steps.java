@@ -36,7 +36,7 @@ public final class Steps {
     public static ContentServer server() throws IOException {
         File target = new File(System.getProperty("target.dir", "target"));
         ContentServer server = new ContentServer(new File(target, "assets"), new File(target, "server-files"),
-                new File("src/main/res/drawable-nodpi"));
+                new File("src/main/res/drawable-nodpi"), new File("stubs/contentserver"));
         System.setProperty("quran.server", server.url());
         return server;
     }

@@ -42,8 +42,10 @@ public class ServerReprositoryTest {
         ServerReprository repo = Robolectric.buildActivity(SplashActivity.class).setup().get()
                 .getViewModel().getDataRepo().getServerReprository();
         repo.getUserConfiguration(0).blockingFirst();
-        repo.getUserConfiguration(2).blockingFirst();
+        UserConfigration config = repo.getUserConfiguration(2).blockingFirst().getUserConfigration();
         assertEquals(Arrays.asList(BASE + "Urdu", BASE + "Urdu"), server.requests);
+        assertEquals("urdu", config.getRawayah().getFolderName());
+        assertEquals(548, config.getRawayah().getPagesCount());
         server.stop();
     }
 }

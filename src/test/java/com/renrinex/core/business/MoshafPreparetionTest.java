@@ -64,6 +64,8 @@ public class MoshafPreparetionTest {
 
         assertEquals(Integer.valueOf(Constants.moshafReady), state.getValue());
         assertEquals(Integer.valueOf(1000), seen.get(seen.size() - 1));
+        List<Integer> percents = seen.subList(0, seen.size() - 1);
+        assertTrue(percents.toString(), !percents.isEmpty() && percents.stream().allMatch(p -> p >= 0 && p <= 100));
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
         File pages = new File(Constants.Companion.getAppSdCardPath(app) + "hafs/pages");
         assertEquals(604 + THEME.length, pages.list().length);
