@@ -11,12 +11,12 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import androidx.core.app.NotificationCompat
 import com.dalratra.rx.musicplayer.common.PlaybackState
 import com.dalratra.rx.musicplayer.common.QueueData
 import com.dalratra.rx.musicplayer.media.Media
 import com.dalratra.rx.musicplayer.playback.BasePlayback
 import com.dalratra.rx.musicplayer.playback.PlaybackImpl
-import androidx.core.app.NotificationCompat
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -83,7 +83,7 @@ class MusicService : Service(), BasePlayback.PlaybackCallback {
         handler.post {
             playing?.let { RxMusicPlayer.playing = it }
             RxMusicPlayer.state.onNext(state)
-            if (state is PlaybackState.Playing || state === PlaybackState.Paused) notify(state is PlaybackState.Playing)
+            if (state is PlaybackState.Playing || state === PlaybackState.Paused) showNotification(state is PlaybackState.Playing)
         }
     }
 
@@ -91,7 +91,7 @@ class MusicService : Service(), BasePlayback.PlaybackCallback {
      * The loaded media's sora and reciter with a play or pause action and a close action; a tap
      * opens the screen given to RxMusicPlayer.start.
      */
-    private fun notify(playing: Boolean) {
+    private fun showNotification(playing: Boolean) {
         val media = playback.currentMedia ?: return
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
