@@ -61,5 +61,9 @@ fun seekTo(media: Media, position: Int) = seek(media, position.toLong())
 fun setRepeat(media: List<Media>, repeat: Int, index: Int) = setQueue(media, index, repeat)
 
 fun removeQueue(media: Media?) {
-    RxMusicPlayer.getQueue().value?.let { setQueue(it.media.filter { m -> m !== media }, it.index, it.repeat) }
+    RxMusicPlayer.getQueue().value?.let {
+        val kept = it.media.filter { m -> m !== media }
+        val index = it.index - it.media.filterIndexed { i, m -> i < it.index && m === media }.size
+        setQueue(kept, minOf(index, maxOf(kept.size - 1, 0)), it.repeat)
+    }
 }
