@@ -68,6 +68,7 @@ class PlaybackImpl(context: Context, audioManager: AudioManager) :
     }
 
     override fun stopPlayer() {
+        resetTimer()
         player.release()
         player.removeListener(this)
         player.playWhenReady = false
@@ -283,6 +284,7 @@ class PlaybackImpl(context: Context, audioManager: AudioManager) :
                                                 } else {
                                                     // Completion is reported after a 10 ms delay, then
                                                     // playback is paused and the counters are reset.
+                                                    resetTimer()
                                                     CoroutineScope(Dispatchers.IO).launch {
                                                         withContext(Dispatchers.Main) {
                                                             delay(10)
