@@ -60,7 +60,7 @@ class NotifierManger {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 context.getString(R.string.default_notification_channel_id),
-                "Channel2 human readable title", NotificationManager.IMPORTANCE_LOW
+                "Channel2 human readable title", NotificationManager.IMPORTANCE_DEFAULT
             )
             channel.setShowBadge(true)
             channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
@@ -113,7 +113,7 @@ class NotifierManger {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 context.getString(R.string.default_notification_channel_id),
-                "Channel2 human readable title", NotificationManager.IMPORTANCE_LOW
+                "Channel2 human readable title", NotificationManager.IMPORTANCE_DEFAULT
             )
             channel.setShowBadge(true)
             channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
