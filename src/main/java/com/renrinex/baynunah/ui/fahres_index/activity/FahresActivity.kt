@@ -73,7 +73,6 @@ class FahresActivity : Hilt_FahresActivity() {
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                observeData()
                 CoroutineScope(Dispatchers.Main).launch{
                     // Positions follow the addTab order in setupTabs; reordering the tabs means
                     // updating this mapping.
