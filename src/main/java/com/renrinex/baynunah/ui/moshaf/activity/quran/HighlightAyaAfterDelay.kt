@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
     delay(300)
     // Looking up the view holder and highlighting touch views, so both run on the main dispatcher.
     withContext(Dispatchers.Main){
-        (activity.findViewById<QNRecyclerView>(R.id.quran_pager).findViewHolderForAdapterPosition(activity.pageLayout.findFirstVisibleItemPosition())as QuranViewHolder)
-            .highlightAya(aya, activity.viewModel.dataRepo)
+        (activity.findViewById<QNRecyclerView>(R.id.quran_pager).findViewHolderForAdapterPosition(activity.pageLayout.findFirstVisibleItemPosition())as? QuranViewHolder)
+            ?.highlightAya(aya, activity.viewModel.dataRepo)
     }
 }
