@@ -890,6 +890,7 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
 
     private fun initalizePlayingData() {
         // New observers are registered on each call and are bound to this activity's lifecycle.
+        // observeSora and observeRequiredData first drop this activity's earlier ones.
         CoroutineScope(Dispatchers.Main).launch {
             observeSora()
             observeRequiredData()
@@ -897,6 +898,7 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
     }
 
     internal fun observeSora() {
+        soundViewModel.soraPlaying.removeObservers(this)
         soundViewModel.soraPlaying.observe(this, Observer<Sora> { sora ->
             if (sora != null)
                 findViewById<TextView>(R.id.quran_txt_soraname).text =
@@ -907,6 +909,7 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
 
 
     internal fun observeRequiredData() {
+        soundViewModel.playState.removeObservers(this)
         soundViewModel.playState.observe(this, Observer { state ->
             when (state) {
                 is PlaybackState.DurationSet -> {
@@ -990,16 +993,16 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
     }
 
     /**
-     * The 30 ms delay gives a pending scroll one layout pass. A QuranViewHolder must be bound at
-     * the first visible position by then, or the cast fails.
+     * The 30 ms delay gives a pending scroll one layout pass. With no QuranViewHolder bound at the
+     * first visible position by then, nothing is highlighted.
      */
     private fun waitAndHighlightAya(aya: Aya) {
         CoroutineScope(Dispatchers.IO).launch {
             delay(30)
             CoroutineScope(Dispatchers.Main).launch {
                 (findViewById<QNRecyclerView>(R.id.quran_pager)
-                    .findViewHolderForAdapterPosition(pageLayout.findFirstVisibleItemPosition()) as QuranViewHolder)
-                    .highlightAya(aya, viewModel.dataRepo)
+                    .findViewHolderForAdapterPosition(pageLayout.findFirstVisibleItemPosition()) as? QuranViewHolder)
+                    ?.highlightAya(aya, viewModel.dataRepo)
             }
         }
     }
