@@ -152,8 +152,9 @@ class QuranViewModel(val dataRepo: DataReporisitory) : ViewModel() {
     fun sharePage(context: Context, bitmap: Bitmap) {
         File("${Constants.getAppSdCardPath(context)}${dataRepo.getPagesPath()}").mkdirs()
         // The image is written to a fixed file name, so each share overwrites the previous one.
-        val fout = FileOutputStream("${Constants.getAppSdCardPath(context)}${dataRepo.getPagesPath()}share_img.jpg")
-        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, fout)
+        FileOutputStream("${Constants.getAppSdCardPath(context)}${dataRepo.getPagesPath()}share_img.jpg").use { fout ->
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, fout)
+        }
         Utility.shareImage(context, "com.renrinex.baynunah.provider", BitmapFactory.decodeFile("${Constants.getAppSdCardPath(context)}${dataRepo.getPagesPath()}share_img.jpg"))
     }
 
