@@ -52,14 +52,15 @@ class PreviewShare(val bitmap: Bitmap,val sora:Sora,val aya:Aya):DialogFragment(
             R.string.aya)+" : " + Constants.getArabicOf(aya.ayaNum)
 
         // wait for the card to be laid out, then save it as an image and share it
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // A fixed 800 ms wait gives the card time to lay out with the aya font before it is
             // captured.
             delay(800)
+            if (view == null || !isAdded) return@launch
             requireView().findViewById<LinearLayout>(R.id.sharedialog_lnr_card).isDrawingCacheEnabled = true
             // The file is share_img.jpg under the app's storage path at quality 100, so each share
             // overwrites the previous one.
-            requireView().findViewById<LinearLayout>(R.id.sharedialog_lnr_card).drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(Constants.getAppSdCardPath(requireContext())+"share_img.jpg"))
+            FileOutputStream(Constants.getAppSdCardPath(requireContext())+"share_img.jpg").use { out -> requireView().findViewById<LinearLayout>(R.id.sharedialog_lnr_card).drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, out) }
             val bitmap = BitmapFactory.decodeFile(Constants.getAppSdCardPath(requireContext())+"share_img.jpg")
             Utility.shareImage(requireContext(),"com.renrinex.baynunah.provider",bitmap)
             dismiss()
