@@ -58,7 +58,7 @@ class SearchActivity:Hilt_SearchActivity() {
         findViewById<EditText>(R.id.searchview_ed_text).setOnKeyListener { v, keyCode, event ->
 
 
-            if (event.keyCode == KeyEvent.KEYCODE_9)
+            if (event.keyCode == KeyEvent.KEYCODE_ENTER)
             {
                 Constants.hideSoftKeyboard(this)
             }
