@@ -55,8 +55,8 @@ class SearchViewModel(val dataRepo: DataReporisitory) : ViewModel() {
                 // A numeric query is treated as a page number (and also as sora / juza number when in range)
                 if (TextUtils.isNumber(wordFiltered)) {
 
-                    // A number outside 1..pagesCount posts nothing, so whatever the list showed
-                    // before stays on screen.
+                    // A number outside 1..pagesCount posts an empty list, so earlier results are
+                    // cleared from the screen.
                     if (wordFiltered.toInt() > 0 && wordFiltered.toInt() <= dataRepo.getPagesCount()) {
                         val page = wordFiltered.toInt()
                         var sora: Sora? = null
@@ -71,6 +71,8 @@ class SearchViewModel(val dataRepo: DataReporisitory) : ViewModel() {
                             juza = dataRepo.getJozaById(wordFiltered.toInt())
 
                         quranSearchResultsList.add(SearchResultWithNumber(page, sora, juza))
+                        quranSearchResults.value = quranSearchResultsList
+                    } else {
                         quranSearchResults.value = quranSearchResultsList
                     }
 

@@ -91,9 +91,9 @@ public class SearchActivityTest {
         row.findViewById(R.id.pagesearchresult_txt_page).performClick();
         assertEquals(200, shadowOf(app).getNextStartedActivity().getIntExtra(Constants.PAGE_NUMBER_EXTRA, 0));
 
-        // a number past the last page finds nothing and leaves the list as it was
+        // a number past the last page finds nothing, and the earlier result goes
         type("605");
-        assertEquals("صفحة  200", text(0, R.id.pagesearchresult_txt_page));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
