@@ -29,6 +29,7 @@ import com.renrinex.core.utils.Constants
 import com.renrinex.core.utils.QuranPageGestureListener
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.CoroutineScope
@@ -46,12 +47,14 @@ class QuranViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     lateinit var pageContext: Context
     private var isScaling: Boolean = false
+    private var highlightDisposable: Disposable? = null
 
     /**
      * Touches views directly, so it must run on the main thread. position is the 1-based page
      * number; it selects the drawable and indexes the page tables.
      */
     fun bindData(fdName: String, position: Int, context: Context, dataRepo: DataReporisitory, pageGestureCallback: IGestureCallback) {
+        highlightDisposable?.dispose()
         this.pageContext = context
         this.pagePosition = position
         this.folderName = fdName
@@ -265,7 +268,8 @@ class QuranViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun highlightAya(aya: Aya ,dataRepo: DataReporisitory){
         // Rectangles are fetched on the io scheduler and drawn on the main thread. A null or empty
         // result leaves the current drawing unchanged.
-        dataRepo.getRectanglesOfAya(aya.ayaNum,aya.soraNum)
+        highlightDisposable?.dispose()
+        highlightDisposable = dataRepo.getRectanglesOfAya(aya.ayaNum,aya.soraNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
