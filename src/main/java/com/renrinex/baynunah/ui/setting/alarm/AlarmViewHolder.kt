@@ -45,7 +45,7 @@ open class AlarmViewHolder(itemView: View) : BaseViewHolder<AyaNote>(itemView) {
         hourText = if (alarm.hour < 10) {
             // Arabic text puts the minutes before the hour, and other locales put the hour first.
             if (LocaleHelper.getLocal(context)!!.equals("ar")) {
-                minuteText + " :  0" + alarm.hour + " : " + context.getString(R.string.am)
+                minuteText + " : 0" + alarm.hour + " " + context.getString(R.string.am)
             } else {
                 ("0" + alarm.hour) + " : "  + minuteText+ " "+context.getString(R.string.am)
             }
@@ -59,9 +59,9 @@ open class AlarmViewHolder(itemView: View) : BaseViewHolder<AyaNote>(itemView) {
             }
         } else {
             if (LocaleHelper.getLocal(context)!!.equals("ar")) {
-                minuteText + " : " + alarm.hour.toString() + " " + context.getString(R.string.am)
+                minuteText + " : " + alarm.hour.toString() + " " + context.getString(if (alarm.hour == 12) R.string.pm else R.string.am)
             } else {
-                alarm.hour.toString() + " : " + minuteText + " " + context.getString(R.string.am)
+                alarm.hour.toString() + " : " + minuteText + " " + context.getString(if (alarm.hour == 12) R.string.pm else R.string.am)
             }
         }
 
@@ -71,6 +71,7 @@ open class AlarmViewHolder(itemView: View) : BaseViewHolder<AyaNote>(itemView) {
         itemView.alarmitemview_txt_dailyrepeat.text =
             context.resources.getStringArray(R.array.repeat_range)[alarm.repeatState].toString()
         // Only status 1 shows the switch as on, and any other value shows it off.
+        itemView.alarmitemview_sw_dailyonoff.setOnCheckedChangeListener(null)
         itemView.alarmitemview_sw_dailyonoff.isChecked = alarm.status == 1
         // The checked state is set before this listener is attached, so binding the stored status
         // is not reported as a change for this alarm.

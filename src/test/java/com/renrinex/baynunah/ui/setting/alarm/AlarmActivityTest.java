@@ -136,7 +136,7 @@ public class AlarmActivityTest {
         RecyclerView list = alarms.get().findViewById(R.id.alarmview_rc_list);
         RecyclerView.ViewHolder added = row(list, list.getAdapter().getItemCount() - 1);
         assertEquals("ورد الفجر", text(added, R.id.alarmitemview_txt_title));
-        assertEquals("05 :  07 : " + app.getString(R.string.am), text(added, R.id.alarmitemview_txt_dailytime));
+        assertEquals("05 : 07 " + app.getString(R.string.am), text(added, R.id.alarmitemview_txt_dailytime));
         assertEquals(app.getResources().getStringArray(R.array.repeat_range)[3], text(added, R.id.alarmitemview_txt_dailyrepeat));
         added.itemView.findViewById(R.id.alarmitemview_lnr_parent).performClick();
         EditAlarmActivity opened = Robolectric.buildActivity(EditAlarmActivity.class, shadowOf(alarms.get()).getNextStartedActivity()).setup().get();
@@ -150,6 +150,23 @@ public class AlarmActivityTest {
         row(list, 0).itemView.findViewById(R.id.alarmitemview_lnr_parent).performClick();
         EditAlarmActivity builtIn = Robolectric.buildActivity(EditAlarmActivity.class, shadowOf(alarms.get()).getNextStartedActivity()).setup().get();
         assertFalse(builtIn.findViewById(R.id.editalarm_txt_deleteorcancel).isEnabled());
+    }
+
+    @Test
+    public void anAlarmAtNoonIsShownAsPm() {
+        Application app = Steps.app();
+        ActivityController<AlarmActivity> alarms = openAlarms(app);
+        alarms.get().findViewById(R.id.alarmview_btn_add).performClick();
+        EditAlarmActivity edit = Robolectric.buildActivity(EditAlarmActivity.class, shadowOf(alarms.get()).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.editalarm_ed_title)).setText("ورد الظهر");
+        ((TimePicker) edit.findViewById(R.id.editalarm_pk_time)).setHour(12);
+        ((TimePicker) edit.findViewById(R.id.editalarm_pk_time)).setMinute(30);
+        edit.findViewById(R.id.editalarm_btn_save).performClick();
+        alarms.pause().resume();
+        Steps.settle(300);
+        RecyclerView list = alarms.get().findViewById(R.id.alarmview_rc_list);
+        RecyclerView.ViewHolder added = row(list, list.getAdapter().getItemCount() - 1);
+        assertEquals("30 : 12 " + app.getString(R.string.pm), text(added, R.id.alarmitemview_txt_dailytime));
     }
 
     private static RecyclerView sheetList(EditAlarmActivity activity, String tag, int listId) {
