@@ -1,6 +1,7 @@
 package com.renrinex.baynunah;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +18,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
     @Test
     public void launcherCopiesDataInsertsAlarmsAndOpensTheReader() {
         Application app = Steps.app();
+        // back on the splash before it hands over opens no reader
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        Steps.settle(1500);
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        Steps.advance(3000);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
         Robolectric.buildActivity(SplashActivity.class).setup();
         Steps.settle(1500);
         Steps.advance(3000);

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 
 import com.renrinex.baynunah.R
 import com.renrinex.baynunah.alarm.ITService
@@ -78,7 +79,7 @@ class SplashActivity : Hilt_SplashActivity() {
         viewModel.readyToOpen.observe(this, Observer { ready ->
             ready?.let {
                 if (ready == Constants.moshafReady) {
-                    GlobalScope.launch {
+                    lifecycleScope.launch {
                         withContext(Dispatchers.Main) {
                             // Clearing the state first means a redelivered value no longer matches
                             // moshafReady, so QuranActivity is started once.
@@ -98,8 +99,10 @@ class SplashActivity : Hilt_SplashActivity() {
                             getString(R.string.check_connection),
                             Toast.LENGTH_LONG
                         ).show()
-                        Thread.sleep(2500)
-                        finish()
+                        lifecycleScope.launch {
+                            delay(2500)
+                            finish()
+                        }
                     }
                 }
             }
