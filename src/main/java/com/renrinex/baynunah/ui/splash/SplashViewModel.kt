@@ -11,6 +11,7 @@ import com.renrinex.core.reporistory.DataReporisitory
 import com.renrinex.core.utils.Constants
 import com.renrinex.core.utils.InternertChecker
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -28,6 +29,7 @@ class SplashViewModel(
 
     var downloadProgress: MutableLiveData<Int> = MutableLiveData()
     var readyToOpen: MutableLiveData<Int> = MutableLiveData()
+    private val disposables = CompositeDisposable()
 
     /**
      * Loads the user configuration for the given type off the main thread and reports the outcome
@@ -35,9 +37,10 @@ class SplashViewModel(
      */
     fun openQuran(context: Context, type: Int) {
         dataRepo.resetScale()
+        val appContext = context.applicationContext
         viewModelScope.launch {
             async {
-                dataRepo.getUserConfiguration(type)
+                disposables.add(dataRepo.getUserConfiguration(type)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -47,7 +50,7 @@ class SplashViewModel(
                             // posted last, after the alarm setup.
                             dataRepo.saveUserConfiguration(it.userConfigration)
                             dataRepo.insertBuiltInAlarmsIfNeeded()
-                            registerAlarmsIfNotRegistered(context)
+                            registerAlarmsIfNotRegistered(appContext)
                             readyToOpen.postValue(Constants.moshafReady)
 
 
@@ -55,7 +58,7 @@ class SplashViewModel(
                             readyToOpen.postValue(Constants.connectionError)
                             Log.d("Error :", it.message.toString())
                         }
-                    )
+                    ))
             }
 
         }
@@ -82,6 +85,11 @@ class SplashViewModel(
 
     fun isConnectionError(context: Context): Boolean {
         return dataRepo.isInternetConnected(context)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 
