@@ -71,7 +71,7 @@ class ShareUtility {
                     )
                 }
             } catch (e: Exception) {
-                img = b
+                e.printStackTrace()
             }
             if (b != null) parts.add(b)
         }
