@@ -10,5 +10,5 @@ interface PageProperitiesDao {
      * Keyed by pageno; QuranDataSource treats the result as nullable.
      */
     @Query("SElECT * FROM pageporperities WHERE pageno == :no")
-    fun getPageProperities(no: Int): PageProperities
+    fun getPageProperities(no: Int): PageProperities?
 }
