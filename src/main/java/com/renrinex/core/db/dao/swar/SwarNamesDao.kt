@@ -7,10 +7,10 @@ import io.reactivex.Observable
 
 @Dao
 interface SwarNamesDao {
-    @Query("SELECT * FROM Swernames")
+    @Query("SELECT * FROM swarnames")
     fun getAllSoras(): Observable<List<Swarnames>>
 
-    @Query("SELECT * FROM Swernames WHERE id == :id")
+    @Query("SELECT * FROM swarnames WHERE soranum == :id")
     fun getSwarByID(id: Int): Swarnames?
 
 }
