@@ -8,6 +8,8 @@ import com.renrinex.core.utils.InternertChecker
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import retrofit2.Retrofit
@@ -19,6 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * repository.
  */
 @Module
+@InstallIn(SingletonComponent::class)
  object  RetrofitModule {
 
 
