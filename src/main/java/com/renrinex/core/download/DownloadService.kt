@@ -99,10 +99,12 @@ class DownloadService : LifecycleService(){
             notificationManager.createNotificationChannel(channel2)
         }
 
+        downloadUsecase.getDownloadingProgress().removeObservers(this)
         downloadUsecase.getDownloadingProgress().observe(this, Observer {
 
 
-            notificationBuilder.setProgress(it.total, it.progress, true)
+            notificationBuilder.setProgress(it.total, it.progress, false)
+            notificationManager.notify(110, notificationBuilder.build())
 
         })
 
