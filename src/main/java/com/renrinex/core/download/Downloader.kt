@@ -1,5 +1,7 @@
 package com.renrinex.core.download
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.renrinex.core.bean.download.DownloadProgress
@@ -68,6 +70,7 @@ class Downloader {
          * downloading, and 1000 means done.
          */
         fun startDownloadFile(file: IAudio,iProgress: IProgress) {
+            val wasWorking = downloadWorking
             downloadWorking = true
             var count = 0
             FileDownloader.getImpl().create(file.getFileUrl())
@@ -84,6 +87,7 @@ class Downloader {
                                 // Guards against reporting 1000 more than once from this listener.
                                 if(count == 0) {
                                     count += 1
+                                    if (!wasWorking) downloadWorking = false
                                     iProgress.onProgress(1000)
                                 }
                         }
@@ -98,7 +102,7 @@ class Downloader {
 
                         override fun error(task: BaseDownloadTask?, e: Throwable?) {
                             Log.d("Error", e?.message + "")
-                            downloadWorking = false
+                            if (!wasWorking) downloadWorking = false
                             iProgress.onError(e?.message ?: "")
                         }
 
@@ -142,8 +146,11 @@ class Downloader {
 
                         override fun error(task: BaseDownloadTask, e: Throwable) {
                             Log.d("FileDownloaded :", "error " + e.message)
-                            // Retries the same index. The index advances only in completed().
-                            downloadFiles()
+                            // Skips the failed entry and moves on to the next one.
+                            currentFileIndex++
+                            if (currentFileIndex >= requiredDownloadingFiles.size) {
+                                finishDownloading()
+                            } else downloadFiles()
                         }
 
                         override fun warn(task: BaseDownloadTask) {
@@ -213,7 +220,8 @@ class Downloader {
                         override fun completed(task: BaseDownloadTask?) {
                             iProgress.onProgress(500)
 
-                            unZipFile(file, iProgress)
+                            downloadWorking = false
+                            Thread { unZipFile(file, iProgress) }.start()
                             currentDownloadingFile.value = null
 
                         }
@@ -278,14 +286,14 @@ class Downloader {
                     } else if (progressMonitor.result === ProgressMonitor.Result.SUCCESS) {
                         // Only a SUCCESS result deletes the archive and reports 1000.
                         File(iAudio.getLocalPath()).delete()
-                        iProgress.onProgress(1000)
+                        Handler(Looper.getMainLooper()).post { iProgress.onProgress(1000) }
 
                     }
                 }
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                iProgress.onError(e.message ?: "")
+                Handler(Looper.getMainLooper()).post { iProgress.onError(e.message ?: "") }
             }
 
         }

@@ -64,7 +64,9 @@ public class MoshafPreparetionTest {
 
         assertEquals(Integer.valueOf(Constants.moshafReady), state.getValue());
         assertEquals(Integer.valueOf(1000), seen.get(seen.size() - 1));
-        List<Integer> percents = seen.subList(0, seen.size() - 1);
+        // the archive's "downloaded" mark comes before its extraction's 1000
+        assertEquals(Integer.valueOf(500), seen.get(seen.size() - 2));
+        List<Integer> percents = seen.subList(0, seen.size() - 2);
         assertTrue(percents.toString(), !percents.isEmpty() && percents.stream().allMatch(p -> p >= 0 && p <= 100));
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
         File pages = new File(Constants.Companion.getAppSdCardPath(app) + "hafs/pages");
