@@ -396,7 +396,7 @@ class DataReporisitory @Inject constructor(
      * With no stored history, getSearchHistory returns null and this throws NullPointerException.
      */
     fun removeSearchWord(historyWord: String) {
-        val searchHistory = getSearchHistory()?.toMutableList()
+        val searchHistory = getSearchHistory()?.filter { it.isNotEmpty() }?.toMutableList()
         if (searchHistory!=null&&searchHistory.contains(historyWord))
             searchHistory.remove(historyWord)
         var finalStr:String=""
