@@ -53,10 +53,9 @@ public class DatabaseCopier {
         // Make sure we have a path to the file
         dbPath.getParentFile().mkdirs();
         // Try to copy database file
-        try {
-            final InputStream inputStream = context.getAssets().open(databaseName);
-            final OutputStream output = new FileOutputStream(
-                    dbPath);
+        try (final InputStream inputStream = context.getAssets().open(databaseName);
+             final OutputStream output = new FileOutputStream(
+                    dbPath)) {
             byte[] buffer = new byte[8192];
             int length;
             // read returns -1 at end of stream, which ends the loop.
@@ -70,6 +69,7 @@ public class DatabaseCopier {
             // The IOException is logged and swallowed, and the remaining databases are still
             // attempted.
             Log.d(TAG, "Failed to open file", e);
+            dbPath.delete();
             e.printStackTrace();
         }
     }
