@@ -120,10 +120,10 @@ class Utility {
                 // The millisecond timestamp gives each shared file a distinct name.
                 val fileName = "share_image_" + now.timeInMillis + ".jpeg"
                 val theFile1 = File(imagesFolder, fileName)
-                val out = FileOutputStream(theFile1)
-                bmp1.compress(Bitmap.CompressFormat.PNG, 90, out)
-                out.flush()
-                out.close()
+                FileOutputStream(theFile1).use { out ->
+                    bmp1.compress(Bitmap.CompressFormat.JPEG, 90, out)
+                    out.flush()
+                }
                 var uri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     FileProvider.getUriForFile(context, auth, theFile1)
                 } else {
