@@ -40,16 +40,16 @@ class KhatmaLstItem(itemView: View) : BaseViewHolder<Khatma>(itemView) {
 
         // Pads single-digit minutes, so 5 becomes "05".
         val minute =if(khatma.minute < 10) "0"+ khatma.minute else khatma.minute
-        // Hours below 10 get a leading zero. Hours up to 12 use the am string, and later hours
-        // drop 12 and use pm, so 15:05 shows "3 : 05 pm". Under "ar" the minute comes first.
+        // Hours below 10 get a leading zero. Hours up to 11 use the am string, 12 uses pm, and
+        // later hours drop 12 and use pm, so 15:05 shows "3 : 05 pm". Under "ar" the minute comes first.
         val timeText = if(khatma.hour < 10 && !LocaleHelper.getLocal(context).contentEquals("ar")){
             "0"+ khatma.hour + " : $minute " + context.getString(R.string.am)
         } else if(khatma.hour < 10 && LocaleHelper.getLocal(context).contentEquals("ar")){
-            "$minute :  0"+ khatma.hour + " : " + context.getString(R.string.am)
+            "$minute : 0"+ khatma.hour + " " + context.getString(R.string.am)
         } else if(khatma.hour >= 10 &&khatma.hour <= 12 && !LocaleHelper.getLocal(context).contentEquals("ar")){
-            "" + khatma.hour + " : $minute " + context.getString(R.string.am)
+            "" + khatma.hour + " : $minute " + context.getString(if(khatma.hour == 12) R.string.pm else R.string.am)
         } else if(khatma.hour >= 10 &&khatma.hour <= 12 && LocaleHelper.getLocal(context).contentEquals("ar")){
-            "$minute : " + khatma.hour + " " + context.getString(R.string.am)
+            "$minute : " + khatma.hour + " " + context.getString(if(khatma.hour == 12) R.string.pm else R.string.am)
         } else if(!LocaleHelper.getLocal(context).contentEquals("ar")) {
             "" + (khatma.hour - 12) + " : $minute " + context.getString(R.string.pm)
         } else {
@@ -58,6 +58,7 @@ class KhatmaLstItem(itemView: View) : BaseViewHolder<Khatma>(itemView) {
 
 
         itemView.findViewById<TextView>(R.id.khatmauseritem_txt_time).text = timeText
+        itemView.findViewById<Switch>(R.id.khatmauseritem_sw_alarm).setOnCheckedChangeListener(null)
         itemView.findViewById<Switch>(R.id.khatmauseritem_sw_alarm).isChecked = khatma.alarm == 1
         // Each toggle stores the alarm as 1 or 0 and writes the whole khatma back through the
         // repository.
