@@ -34,6 +34,7 @@ import com.dalratra.rx.musicplayer.media.Media
 import com.dalratra.rx.musicplayer.media.SoundClip
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 import kotlinx.coroutines.async
@@ -54,6 +55,7 @@ class PlayerViewModel constructor(var dataRepo: DataReporisitory) : ViewModel() 
     var position: MutableLiveData<Long> = MutableLiveData()
     var repeat: MutableLiveData<Int> = MutableLiveData()
     var playerReady: MutableLiveData<Boolean> = MutableLiveData()
+    private val disposables = CompositeDisposable()
 
     private var listenningState = ListeningState.Tahfez
     lateinit var media: MutableList<Media>
@@ -122,14 +124,14 @@ class PlayerViewModel constructor(var dataRepo: DataReporisitory) : ViewModel() 
     }
 
     /**
-     * With no queue, or an index past the queue's end, playback starts at index 0. Otherwise it
+     * With no queue, or an index past the list's end, playback starts at index 0. Otherwise it
      * resumes at `currentIndex`. The repeat is `repeat`, 1 if unset, as the queue hands it back.
      */
     public fun startPlay() {
         if (this::media.isInitialized) {
             media?.let {
                 if (RxMusicPlayer.getQueue().value == null
-                        || currentIndex >= RxMusicPlayer.getQueue().value!!.media.size) {
+                        || currentIndex >= media.size) {
                     media?.let { playStop(it, repeat.value ?: 1, 0) }
                 } else {
                     media?.let { playStop(it, repeat.value ?: 1, currentIndex) }
@@ -222,7 +224,8 @@ class PlayerViewModel constructor(var dataRepo: DataReporisitory) : ViewModel() 
      * which is only allowed there.
      */
     public fun registerCallbacksForPlaying() {
-        RxMusicPlayer.getState()
+        disposables.clear()
+        disposables.add(RxMusicPlayer.getState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     when (it) {
@@ -244,15 +247,15 @@ class PlayerViewModel constructor(var dataRepo: DataReporisitory) : ViewModel() 
                         }
                     }
                     playState.value = it
-                }, Consumer { Log.d("ErrorState : ", it.message.toString()) })
-        RxMusicPlayer.getPosition()
+                }, Consumer { Log.d("ErrorState : ", it.message.toString()) }))
+        disposables.add(RxMusicPlayer.getPosition()
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
                 .subscribe(Consumer {
                     currentPosition = it
                     position.value = it
-                }, Consumer { Log.d("ErrorPosition : ", it.message.toString()) })
-        RxMusicPlayer.getQueue()
+                }, Consumer { Log.d("ErrorPosition : ", it.message.toString()) }))
+        disposables.add(RxMusicPlayer.getQueue()
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
                 .subscribe(Consumer {
@@ -263,7 +266,12 @@ class PlayerViewModel constructor(var dataRepo: DataReporisitory) : ViewModel() 
                     // been emptied. In that case `currentMedia` keeps its old value.
                     if (it.index < it.media.size) currentMedia.value = it.media[it.index]
                     repeat.value = it.repeat
-                }, Consumer { Log.d("ErrorQueue : ", it.message.toString()) })
+                }, Consumer { Log.d("ErrorQueue : ", it.message.toString()) }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun updateAyahIfSet(media: Media) {
