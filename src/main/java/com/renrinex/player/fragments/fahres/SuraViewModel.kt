@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.renrinex.core.bean.quran.Sora
 import com.renrinex.core.reporistory.DataReporisitory
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -15,14 +16,16 @@ class SuraViewModel @ViewModelInject constructor(val dataRepo: DataReporisitory)
 
     var suras: MutableLiveData<List<Sora>> = MutableLiveData()
 
+    private val disposables = CompositeDisposable()
+
     /**
      * Loads on the io scheduler and delivers on the main thread, then posts the result into suras.
      */
     fun getSuras_2() {
-        dataRepo.getAllSuras()
+        disposables.add(dataRepo.getAllSuras()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer { suras.postValue(it) })
+            .subscribe(Consumer { suras.postValue(it) }, Consumer<Throwable> { }))
 
     }
 
@@ -36,5 +39,10 @@ class SuraViewModel @ViewModelInject constructor(val dataRepo: DataReporisitory)
 
     fun getSoraName(id: Int, context: Context): String {
         return dataRepo.getSoraOfAya(id,context)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
