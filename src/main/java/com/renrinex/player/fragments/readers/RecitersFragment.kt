@@ -66,7 +66,7 @@ class RecitersFragment(iSelection: ISelection,val playingState: ListeningState) 
     private fun fetchReciters() {
         // Each emitted list rebuilds the whole adapter.
         viewModel.reciters.observe(this,{
-            drawReciters(it)
+            if (it != null) drawReciters(it)
         })
         // The request runs after the observer is attached, so the list it posts is drawn.
         viewModel.getReciters(playingState)
