@@ -75,7 +75,7 @@ class QuranLayoutManager(
     }
 
     fun changeViewSpace(sp: Float) {
-        space = 1F
+        space = sp
     }
 
     override fun getLayoutDirection(): Int {
