@@ -201,7 +201,8 @@ class LibraryActivity : Hilt_LibraryActivity() {
                                 viewModel.getMoshafPageCount() - position)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { tfsr ->
+                                .subscribe({ tfsr ->
+                                    if ((holder as TafserPageView).adapterPosition != position) return@subscribe
                                     (holder as TafserPageView).bindData(
                                             this@LibraryActivity,
                                             viewModel.dataRepo,
@@ -210,7 +211,7 @@ class LibraryActivity : Hilt_LibraryActivity() {
                                             viewModel.getJuzaOfPage(viewModel.getMoshafPageCount() - position,this@LibraryActivity),
                                             viewModel.getTheme(),
                                             viewModel.getBookType())
-                                }
+                                }, { it.printStackTrace() })
                     }
                 }
 
@@ -223,7 +224,7 @@ class LibraryActivity : Hilt_LibraryActivity() {
             // The list position is the page count minus the requested page, mirroring bindView.
             // With 600 pages, page 1 maps to position 599. The intent must carry extras, or the !!
             // throws.
-            anaylatics.logEvent("library_page_read", Bundle().apply {putInt("page_num",count - intent.extras?.getInt(Constants.PAGE_NUMBER_EXTRA)!!)})
+            anaylatics.logEvent("library_page_read", Bundle().apply {putInt("page_num",intent.extras?.getInt(Constants.PAGE_NUMBER_EXTRA)!!)})
             layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             findViewById<RecyclerView>(R.id.library_rc_recycler).layoutManager = layoutManager
             findViewById<RecyclerView>(R.id.library_rc_recycler).adapter = adaptor
