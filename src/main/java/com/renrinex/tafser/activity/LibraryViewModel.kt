@@ -47,7 +47,7 @@ class LibraryViewModel(var dataRepo: DataReporisitory) : ViewModel() {
             tafserDataSource.getTafserOfPage(context, page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { tafserList ->
+                    .subscribe({ tafserList ->
                         val list:MutableList<AyaAndTafser> = mutableListOf()
                         tafserList.forEach { tafser ->
                             val ayaID = tafser.ayaID
@@ -55,7 +55,7 @@ class LibraryViewModel(var dataRepo: DataReporisitory) : ViewModel() {
                         }
                         emitter.onNext(list)
                         emitter.onComplete()
-                    }
+                    }, { e -> emitter.onError(e) })
         }
     }
 
