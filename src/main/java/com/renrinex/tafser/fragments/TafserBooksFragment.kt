@@ -36,6 +36,20 @@ class TafserBooksFragment : Hilt_TafserBooksFragment() {
         return R.style.BaseBottomSheetDialog
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            category = savedInstanceState.getInt("category", category)
+            title = savedInstanceState.getString("title") ?: title
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("category", category)
+        outState.putString("title", title)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme)
     }
@@ -67,7 +81,7 @@ class TafserBooksFragment : Hilt_TafserBooksFragment() {
                     itemView.findViewById<ImageView>(R.id.tafserbookitem_img_arrow).rotation = 180f
                 itemView.findViewById<LinearLayout>(R.id.tafserbookitem_lnr_parent).setOnClickListener {
                     // The caller is notified first, then the sheet is dismissed.
-                    iSelection.onSelect(book)
+                    if (::iSelection.isInitialized) iSelection.onSelect(book)
                     dismiss()
                 }
             }
