@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** P3: the reader's play button recites from the page's first aya and the reader follows it. */
+/** The reader's play button recites from the page's first aya and the reader follows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RealTimeAudioTrack.class)
 public class ReaderRecitationTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D3: a push message as the push service hands it to MessagingService. */
+/** A push message as the push service hands it to MessagingService. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingServiceTest {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** D2: the ServerReprository that RetrofitModule builds, as DataReporisitory holds it. */
+/** The ServerReprository that RetrofitModule builds, as DataReporisitory holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerReprositoryTest {
     private static final String BASE = "/admin/api/v1/user/selections/";

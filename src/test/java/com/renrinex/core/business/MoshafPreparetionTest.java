@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** D1: MoshafPreparetion.isMushafReady through the SplashViewModel that holds it. */
+/** MoshafPreparetion.isMushafReady through the SplashViewModel that holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class MoshafPreparetionTest {
     private static final String[] THEME = {"aya_no_haram.png", "aya_no_haram_night.png", "soura_name_haram.png", "fram_haram.png"};

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** R4: an aya's note (EditNoteFragment, from the aya's services) is stored in UserData.db. */
+/** An aya's note (EditNoteFragment, from the aya's services) is stored in UserData.db. */
 @RunWith(RobolectricTestRunner.class)
 public class AyaNoteTest {
     private QuranActivity reader;

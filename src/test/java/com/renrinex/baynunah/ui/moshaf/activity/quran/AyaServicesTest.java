@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** R3: a long press on an aya highlights it and opens its services. */
+/** A long press on an aya highlights it and opens its services. */
 @RunWith(RobolectricTestRunner.class)
 public class AyaServicesTest {
     private QuranActivity reader;

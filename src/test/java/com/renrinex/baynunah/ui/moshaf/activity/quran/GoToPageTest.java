@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** R5: the header's pickers and page number, and the drawer's entries. */
+/** The header's pickers and page number, and the drawer's entries. */
 @RunWith(RobolectricTestRunner.class)
 public class GoToPageTest {
     private Application app;

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** R6: a double tap on an aya opens the library at its page; the first-run guide shows once. */
+/** A double tap on an aya opens the library at its page; the first-run guide shows once. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideAndDoubleTapTest {
     @Test

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** R2: a single tap on the page shows / hides the overlay and its services. */
+/** A single tap on the page shows / hides the overlay and its services. */
 @RunWith(RobolectricTestRunner.class)
 public class PageOverlayTest {
     private Application app;
