@@ -90,7 +90,7 @@ class KhatmaViewModel(
         intent.putExtra(Constants.OpenForView, 1)
         intent.putExtra(
             Constants.PAGE_NUMBER_EXTRA,
-            if (aya == null) null else aya.pageNum as Serializable?
+            if (aya == null) null else aya.pageNum
         )
         intent.putExtra(Constants.aya, aya as Serializable?)
         context.startActivity(intent)

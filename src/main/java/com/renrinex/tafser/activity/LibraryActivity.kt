@@ -203,7 +203,7 @@ class LibraryActivity : Hilt_LibraryActivity() {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ tfsr ->
                                     if ((holder as TafserPageView).adapterPosition != position) return@subscribe
-                                    (holder as TafserPageView).bindData(
+                                    holder.bindData(
                                             this@LibraryActivity,
                                             viewModel.dataRepo,
                                             tfsr,

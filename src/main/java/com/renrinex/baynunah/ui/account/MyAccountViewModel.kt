@@ -74,12 +74,11 @@ class MyAccountViewModel(val dataRepo: DataReporisitory) : ViewModel() {
             // A Sora opens at its first aya.
             aya = dataRepo.getAyaBySora(1, ob.id)
         } else if (ob is Juza) {
-            val juzaNo = ob
-            aya = dataRepo.getAyaByID(juzaNo.ayaNo) ?: throw NullPointerException()
+            aya = dataRepo.getAyaByID(ob.ayaNo) ?: throw NullPointerException()
 
         } else if (ob is AyaNote) aya = dataRepo.getAyaBySora(ob.ayaID, ob.soraID)
         else if (ob is Int) {
-            aya = dataRepo.getFirstAyaInPage(ob as Int) ?: throw NullPointerException()
+            aya = dataRepo.getFirstAyaInPage(ob) ?: throw NullPointerException()
 
         }
         intent.putExtra(Constants.PAGE_NUMBER_EXTRA, aya?.pageNum)

@@ -38,20 +38,20 @@ class FahresViewModel(val dataRepo: DataReporisitory) : ViewModel() {
     fun openQuranWithPage(ob: Any, context: Context) {
         var selectedAya: Aya? = null
         if (ob is Aya) {
-            selectedAya = ob as Aya
+            selectedAya = ob
         }
         var sora: Sora? = null
         if (ob is Sora) {
-            sora = ob as Sora
+            sora = ob
         }
 
         var juza: Juza? = null
         if (ob is Juza) {
-            juza = ob as Juza
+            juza = ob
         }
 
         var page: Int? = null
-        if (ob is Int) page = ob as Int
+        if (ob is Int) page = ob
 
         val intent = Intent(context, QuranActivity::class.java)
         intent.putExtra(Constants.OpenForView, 1)

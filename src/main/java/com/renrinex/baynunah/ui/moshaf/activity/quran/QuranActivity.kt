@@ -307,7 +307,7 @@ class QuranActivity : Hilt_QuranActivity(), NavigationView.OnNavigationItemSelec
                 // The `as` cast binds tighter than the minus, so this is getPagesCount() - (ob as
                 // Int). Page 1 of 604 scrolls to position 603.
                 pageLayout.scrollToPositionWithOffset(viewModel.getPagesCount() - ob as Int, space)
-                savePagePosition(viewModel.getPagesCount() - ob as Int)
+                savePagePosition(viewModel.getPagesCount() - ob)
             }
         }).show()
     }

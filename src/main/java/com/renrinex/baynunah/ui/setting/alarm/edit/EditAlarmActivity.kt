@@ -140,7 +140,7 @@ class EditAlarmActivity : Hilt_EditAlarmActivity() {
                 // The picker returns a Swarnames; the label uses its Arabic name only under the
                 // Arabic locale.
                 editalarm_txt_sora.text = if (LocaleHelper.getLocal(this@EditAlarmActivity).contentEquals("ar")) (ob as Swarnames).ar else (ob as Swarnames).en
-                this@EditAlarmActivity.soraID = (ob as Swarnames).soranum
+                this@EditAlarmActivity.soraID = ob.soranum
             }
         })
                 .show(supportFragmentManager, "FahresFragment")
@@ -151,7 +151,7 @@ class EditAlarmActivity : Hilt_EditAlarmActivity() {
             override fun onSelect(ob: Any) {
                 // The picker returns an index into repeat_range, stored as the repeat state.
                 editalarm_txt_repeattext.text = resources.getStringArray(R.array.repeat_range)[ob as Int];
-                this@EditAlarmActivity.repeatState = ob as Int;
+                this@EditAlarmActivity.repeatState = ob;
             }
         })
                 .show(supportFragmentManager, "RepeatFragment")
