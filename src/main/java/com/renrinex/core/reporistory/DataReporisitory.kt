@@ -97,9 +97,9 @@ class DataReporisitory @Inject constructor(
     fun getPagesCount(): Int = userConfigration.userConfigration.rawayah.pagesCount
 
     /**
-     * 0.163f is used when no spacing has been saved.
+     * Constants.space is used when no spacing has been saved.
      */
-    fun getPagesSpace(): Float = sharedPrefsData.getSetting(Constants.pagesSpace, 0.163f);
+    fun getPagesSpace(): Float = sharedPrefsData.getSetting(Constants.pagesSpace, Constants.space);
     //endregion
 
     //region Aya Rectangle methods
