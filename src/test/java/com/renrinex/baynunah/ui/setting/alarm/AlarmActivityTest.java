@@ -73,6 +73,16 @@ public class AlarmActivityTest {
         return scheduledAlarm(context, id) != null;
     }
 
+    /** The list's last row, once the screen has reloaded the alarms on its return. */
+    static RecyclerView.ViewHolder lastRow(RecyclerView list) {
+        RecyclerView.ViewHolder last = null;
+        for (int i = 0; i < 30 && last == null; i++) {
+            Steps.settle(100);
+            last = row(list, list.getAdapter().getItemCount() - 1);
+        }
+        return last;
+    }
+
     static String text(RecyclerView.ViewHolder row, int id) {
         return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
@@ -132,9 +142,8 @@ public class AlarmActivityTest {
         assertEquals("7:5", trigger.get(Calendar.HOUR_OF_DAY) + ":" + trigger.get(Calendar.MINUTE));
 
         alarms.pause().resume();
-        Steps.settle(300);
         RecyclerView list = alarms.get().findViewById(R.id.alarmview_rc_list);
-        RecyclerView.ViewHolder added = row(list, list.getAdapter().getItemCount() - 1);
+        RecyclerView.ViewHolder added = lastRow(list);
         assertEquals("ورد الفجر", text(added, R.id.alarmitemview_txt_title));
         assertEquals("05 : 07 " + app.getString(R.string.am), text(added, R.id.alarmitemview_txt_dailytime));
         assertEquals(app.getResources().getStringArray(R.array.repeat_range)[3], text(added, R.id.alarmitemview_txt_dailyrepeat));
@@ -163,9 +172,7 @@ public class AlarmActivityTest {
         ((TimePicker) edit.findViewById(R.id.editalarm_pk_time)).setMinute(30);
         edit.findViewById(R.id.editalarm_btn_save).performClick();
         alarms.pause().resume();
-        Steps.settle(300);
-        RecyclerView list = alarms.get().findViewById(R.id.alarmview_rc_list);
-        RecyclerView.ViewHolder added = row(list, list.getAdapter().getItemCount() - 1);
+        RecyclerView.ViewHolder added = lastRow(alarms.get().findViewById(R.id.alarmview_rc_list));
         assertEquals("30 : 12 " + app.getString(R.string.pm), text(added, R.id.alarmitemview_txt_dailytime));
     }
 
