@@ -71,10 +71,8 @@ class SearchViewModel(val dataRepo: DataReporisitory) : ViewModel() {
                             juza = dataRepo.getJozaById(wordFiltered.toInt())
 
                         quranSearchResultsList.add(SearchResultWithNumber(page, sora, juza))
-                        quranSearchResults.value = quranSearchResultsList
-                    } else {
-                        quranSearchResults.value = quranSearchResultsList
                     }
+                    quranSearchResults.value = quranSearchResultsList
 
                 } else {
 
