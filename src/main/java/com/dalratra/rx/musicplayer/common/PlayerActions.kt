@@ -63,7 +63,7 @@ fun setRepeat(media: List<Media>, repeat: Int, index: Int) = setQueue(media, ind
 fun removeQueue(media: Media?) {
     RxMusicPlayer.getQueue().value?.let {
         val kept = it.media.filter { m -> m !== media }
-        val index = it.index - it.media.filterIndexed { i, m -> i < it.index && m === media }.size
+        val index = it.index - it.media.take(it.index).count { m -> m === media }
         setQueue(kept, minOf(index, maxOf(kept.size - 1, 0)), it.repeat)
     }
 }
