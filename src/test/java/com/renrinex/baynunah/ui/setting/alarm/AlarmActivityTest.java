@@ -75,12 +75,8 @@ public class AlarmActivityTest {
 
     /** The list's last row, once the screen has reloaded the alarms on its return. */
     static RecyclerView.ViewHolder lastRow(RecyclerView list) {
-        RecyclerView.ViewHolder last = null;
-        for (int i = 0; i < 30 && last == null; i++) {
-            Steps.settle(100);
-            last = row(list, list.getAdapter().getItemCount() - 1);
-        }
-        return last;
+        Steps.settle(100);
+        return row(list, list.getAdapter().getItemCount() - 1);
     }
 
     static String text(RecyclerView.ViewHolder row, int id) {
