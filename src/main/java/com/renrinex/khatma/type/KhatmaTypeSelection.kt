@@ -22,6 +22,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class KhatmaTypeSelection(val iSelection : ISelection) : Hilt_KhatmaTypeSelection() {
+    // The system re-creates an open sheet through this constructor after a rotation or a restore.
+    // The caller's arguments are gone then, so onCreate closes that copy.
+    constructor() : this(object : ISelection { override fun onSelect(ob: Any) {} })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
 
     lateinit var adaptor : GenericRecyclerViewAdapter<KhatmaItemView>
     val viewModel: KhatmaTypeViewModel by viewModels()

@@ -1,6 +1,7 @@
 package com.renrinex.khatma.addedit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -32,12 +33,29 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ADDEditKhatmaTest {
 
-    @Test
-    public void newPlanReplacesTheOldOneAndEditingChangesTimeAndAlarm() {
-        Application app = Steps.app();
+    /** The khatma list holding a plan, its add button pressed and the replacing confirmed. */
+    private static ActivityController<KhatmaListActivity> addFromList(Application app) {
         ActivityController<KhatmaListActivity> list = KhatmaListActivityTest.openKhatmat(app, new Khatma(0, "", "", "", 1, 8, 30, 8, 240, 21, 5, 1));
         list.get().findViewById(R.id.khatmalist_btn_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.replacekhatma_btn_yes).performClick();
+        return list;
+    }
+
+    @Test
+    public void anOpenPlanSheetClosesWhenTheScreenIsRecreated() {
+        ActivityController<KhatmaListActivity> list = addFromList(Steps.app());
+        ActivityController<ADDEditKhatma> edit = Robolectric.buildActivity(ADDEditKhatma.class, shadowOf(list.get()).getNextStartedActivity()).setup();
+        edit.get().findViewById(R.id.addeditkhatma_lnr_selectkhatma).performClick();
+        Steps.settle(300);
+        edit.recreate();
+        Steps.settle(300);
+        assertNull(edit.get().getSupportFragmentManager().findFragmentByTag("KhatmaTypeSelection"));
+    }
+
+    @Test
+    public void newPlanReplacesTheOldOneAndEditingChangesTimeAndAlarm() {
+        Application app = Steps.app();
+        ActivityController<KhatmaListActivity> list = addFromList(app);
         Intent add = shadowOf(list.get()).getNextStartedActivity();
         assertEquals(0, add.getIntExtra(Constants.alarmID, -1));
         ADDEditKhatma edit = Robolectric.buildActivity(ADDEditKhatma.class, add).setup().get();

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.dalratra.rx.musicplayer.RxMusicPlayer;
 import com.dalratra.rx.musicplayer.common.PlaybackState;
 import com.dalratra.rx.musicplayer.common.PlayerActionsKt;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -47,6 +50,10 @@ import java.util.List;
 public class PlayerActivityTest {
     /** The player as the reader's shortcut opens it, on the first aya of the shown page (1:1). */
     static PlayerActivity openPlayer() {
+        return openPlayerScreen().get();
+    }
+
+    static ActivityController<PlayerActivity> openPlayerScreen() {
         Application app = Steps.app();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Steps.settle(1000);
@@ -54,7 +61,7 @@ public class PlayerActivityTest {
         QuranActivity reader = Robolectric.buildActivity(QuranActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Steps.settle(500);
         reader.findViewById(com.renrinex.baynunah.R.id.quran_lnr_playertahfez).performClick();
-        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         PlayerSteps.run(500);
         return player;
     }
@@ -143,6 +150,20 @@ public class PlayerActivityTest {
         assertTrue(player.isFinishing());
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
         assertFalse(PlayerActionsKt.isPlaying(RxMusicPlayer.INSTANCE.getQueue().getValue().getMedia()));
+        server.stop();
+    }
+
+    @Test
+    public void openSheetsCloseWhenThePlayerIsRecreated() throws Exception {
+        ContentServer server = Steps.server();
+        ActivityController<PlayerActivity> player = openPlayerScreen();
+        player.get().findViewById(R.id.playerview_txt_soraname).performClick();
+        player.get().findViewById(R.id.playerview_lnr_reciter).performClick();
+        player.get().findViewById(R.id.playerview_lnr_repeatayah).performClick();
+        Steps.settle(300);
+        player.recreate();
+        PlayerSteps.run(300);
+        assertTrue(player.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DialogFragment));
         server.stop();
     }
 

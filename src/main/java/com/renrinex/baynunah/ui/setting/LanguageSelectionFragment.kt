@@ -14,6 +14,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class LanguageSelectionFragment(val iSelection: ISelection) : BottomSheetDialogFragment() {
+    // The system re-creates an open sheet through this constructor after a rotation or a restore.
+    // The caller's arguments are gone then, so onCreate closes that copy.
+    constructor() : this(object : ISelection { override fun onSelect(ob: Any) {} })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
 
     companion object {
 

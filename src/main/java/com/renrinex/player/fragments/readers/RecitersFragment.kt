@@ -24,6 +24,15 @@ import kotlinx.android.synthetic.main.reciters_fragment.*
 
 @AndroidEntryPoint
 class RecitersFragment(iSelection: ISelection,val playingState: ListeningState) : Hilt_RecitersFragment() {
+    // The system re-creates an open sheet through this constructor after a rotation or a restore.
+    // The caller's arguments are gone then, so onCreate closes that copy.
+    constructor() : this(object : ISelection { override fun onSelect(ob: Any) {} }, ListeningState.Playing)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var viewModel: RecitersViewModel
     private lateinit var adaptor: GenericRecyclerViewAdapter<ReciterViewItem>
     // Forwards the selection to the caller and closes the sheet

@@ -20,6 +20,15 @@ class RepeatFragment(
     val iSelection: ISelection
 ) :
     Hilt_RepeatFragment() {
+    // The system re-creates an open dialog through this constructor after a rotation or a restore.
+    // The caller's arguments are gone then, so onCreate closes that copy.
+    constructor() : this(RepeatEnum.RepeatAyat, object : ISelection { override fun onSelect(ob: Any) {} })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     companion object {
         fun newInstance(repeat: RepeatEnum, iSelection: ISelection) =
             RepeatFragment(repeat, iSelection)

@@ -2,6 +2,7 @@ package com.renrinex.baynunah.ui.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,16 @@ public class SettingActivityTest {
         Intent readerAgain = shadowOf(reader.get()).getNextStartedActivity();
         QuranActivity restarted = Robolectric.buildActivity(QuranActivity.class, readerAgain).setup().get();
         assertEquals("Settings", restarted.getString(R.string.settings));
+    }
+
+    @Test
+    public void anOpenLanguageSheetClosesWhenTheScreenIsRecreated() {
+        ActivityController<SettingActivity> settings = settingsFrom(reader());
+        settings.get().findViewById(R.id.setting_btn_selectlanguage).performClick();
+        sheet(settings.get(), "LanguageSelectionFragment");
+        settings.recreate();
+        Steps.settle(200);
+        assertNull(settings.get().getSupportFragmentManager().findFragmentByTag("LanguageSelectionFragment"));
     }
 
     @Test

@@ -23,6 +23,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FahresFragment(val fahresType: FahresType,val iSelection: ISelection): Hilt_FahresFragment() {
+    // The system re-creates an open sheet through this constructor after a rotation or a restore.
+    // The caller's arguments are gone then, so onCreate closes that copy.
+    constructor() : this(FahresType.Sora, object : ISelection { override fun onSelect(ob: Any) {} })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
 
     /**
      * Set only by a draw method, so it must not be read before the first list or count arrives.

@@ -23,6 +23,15 @@ import kotlinx.android.synthetic.main.edit_note_fragment.*
 
 @AndroidEntryPoint
 class EditNoteFragment(val aya: Aya) : Hilt_EditNoteFragment() {
+    // The system re-creates an open sheet through this constructor after a rotation or a restore.
+    // The caller's arguments are gone then, so onCreate closes that copy.
+    constructor() : this(Aya())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     companion object {
         fun newInstance(aya: Aya): EditNoteFragment {
             return EditNoteFragment(aya)

@@ -22,6 +22,15 @@ import kotlinx.android.synthetic.main.aya_services_fragment.*
 
 @AndroidEntryPoint
 class AyaServicesFragment(val aya: Aya,val sora : Sora,val iSelection: ISelection) : Hilt_AyaServicesFragment() {
+    // The system re-creates an open sheet through this constructor after a rotation or a restore.
+    // The caller's arguments are gone then, so onCreate closes that copy.
+    constructor() : this(Aya(), Sora(), object : ISelection { override fun onSelect(ob: Any) {} })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     companion object {
         fun newInstance(aya: Aya,sora: Sora,iSelection: ISelection) : AyaServicesFragment {
             return AyaServicesFragment(aya,sora,iSelection)

@@ -27,6 +27,15 @@ class PageServiceFragment(
     val primaryColor: String,
     val iSelection: ISelection
 ) : Hilt_PageServiceFragment() {
+    // The system re-creates an open sheet through this constructor after a rotation or a restore.
+    // The caller's arguments are gone then, so onCreate closes that copy.
+    constructor() : this(0, "", object : ISelection { override fun onSelect(ob: Any) {} })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
 
 
     private lateinit var viewModel: PageServiceViewModel

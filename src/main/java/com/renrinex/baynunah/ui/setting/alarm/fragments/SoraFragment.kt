@@ -15,6 +15,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * sheets.
  */
 class SoraFragment(val primaryColor: String, val iSelection: ISelection): BottomSheetDialogFragment() {
+    // The system re-creates an open sheet through this constructor after a rotation or a restore.
+    // The caller's arguments are gone then, so onCreate closes that copy.
+    constructor() : this("", object : ISelection { override fun onSelect(ob: Any) {} })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Passing theme applies the style returned by getTheme() to the dialog.
         return BottomSheetDialog(requireContext(),theme)

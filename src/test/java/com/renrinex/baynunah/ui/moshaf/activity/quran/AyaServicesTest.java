@@ -14,6 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.renrinex.baynunah.R;
 import com.renrinex.baynunah.Steps;
 import com.renrinex.baynunah.ui.moshaf.activity.quran.preview.PreviewShare;
@@ -30,6 +32,7 @@ import com.renrinex.tafser.activity.LibraryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A long press on an aya highlights it and opens its services. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +94,26 @@ public class AyaServicesTest {
         Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.renrinex.baynunah.provider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+    }
+
+    @Test
+    public void openSheetsCloseWhenTheReaderIsRecreated() {
+        Steps.app();
+        ActivityController<QuranActivity> controller = ReaderTest.openReader(null);
+        reader = controller.get();
+        services().findViewById(R.id.ayaservice_lnr_note).performClick();
+        services();
+        controller.recreate();
+        Steps.settle(500);
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DialogFragment));
+        reader = controller.get();
+        // the preview shares its card after 800 ms; the screen is recreated before that
+        services().findViewById(R.id.ayaservice_lnr_share).performClick();
+        Steps.settle(500);
+        assertTrue(reader.getSupportFragmentManager().findFragmentByTag("PreviewAyaShare") instanceof PreviewShare);
+        controller.recreate();
+        Steps.settle(500);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("PreviewAyaShare"));
     }
 
     /** An aya is hit strictly inside one of its rectangles on that page, the touch point divided by the page scale. */

@@ -30,6 +30,15 @@ import kotlinx.coroutines.launch
  * Shows one aya as a card, then shares a JPEG snapshot of that card and closes itself.
  */
 class PreviewShare(val bitmap: Bitmap,val sora:Sora,val aya:Aya):DialogFragment() {
+    // The system re-creates an open dialog through this constructor after a rotation or a restore.
+    // The caller's arguments are gone then, so onCreate closes that copy.
+    constructor() : this(Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8), Sora(), Aya())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
         val v = inflater.inflate(R.layout.preview_share_aya, container, false)
