@@ -151,6 +151,7 @@ public class AlarmActivityTest {
         assertTrue(opened.findViewById(R.id.editalarm_txt_deleteorcancel).isEnabled());
         opened.findViewById(R.id.editalarm_txt_deleteorcancel).performClick();
         assertNull(dao.getAlarmByID(stored.getID()));
+        assertFalse(scheduled(app, stored.getID()));
 
         row(list, 0).itemView.findViewById(R.id.alarmitemview_lnr_parent).performClick();
         EditAlarmActivity builtIn = Robolectric.buildActivity(EditAlarmActivity.class, shadowOf(alarms.get()).getNextStartedActivity()).setup().get();
@@ -170,6 +171,20 @@ public class AlarmActivityTest {
         alarms.pause().resume();
         RecyclerView.ViewHolder added = lastRow(alarms.get().findViewById(R.id.alarmview_rc_list));
         assertEquals("30 : 12 " + app.getString(R.string.pm), text(added, R.id.alarmitemview_txt_dailytime));
+    }
+
+    @Test
+    public void openSheetsCloseWhenTheEditScreenIsRecreated() {
+        Application app = Steps.app();
+        ActivityController<AlarmActivity> alarms = openAlarms(app);
+        alarms.get().findViewById(R.id.alarmview_btn_add).performClick();
+        ActivityController<EditAlarmActivity> edit = Robolectric.buildActivity(EditAlarmActivity.class, shadowOf(alarms.get()).getNextStartedActivity()).setup();
+        edit.get().findViewById(R.id.editalarm_lnr_repeat).performClick();
+        edit.get().findViewById(R.id.editalarm_lnr_sora).performClick();
+        sheetList(edit.get(), "FahresFragment", R.id.fahresfg_rc_recycler);
+        edit.recreate();
+        Steps.settle(300);
+        assertTrue(edit.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DialogFragment));
     }
 
     private static RecyclerView sheetList(EditAlarmActivity activity, String tag, int listId) {

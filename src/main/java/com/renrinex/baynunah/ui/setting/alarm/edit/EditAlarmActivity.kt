@@ -78,7 +78,7 @@ class EditAlarmActivity : Hilt_EditAlarmActivity() {
         editalarm_txt_deleteorcancel.setOnClickListener {
             if (intent.getIntExtra(Constants.alarmID, 1) > 0) {
                 // Only an existing alarm is removed; for a new one this just closes the screen.
-                this.viewModel.deleteAlarm(intent.getIntExtra(Constants.alarmID, 1))
+                this.viewModel.deleteAlarm(this, intent.getIntExtra(Constants.alarmID, 1))
             }
 
             finish()

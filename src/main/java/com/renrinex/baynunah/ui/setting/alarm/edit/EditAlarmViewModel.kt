@@ -46,7 +46,8 @@ class EditAlarmViewModel
         }
     }
 
-    fun deleteAlarm(id: Int) {
+    fun deleteAlarm(context: Context, id: Int) {
+        AlarmHandler().cancelAlarm(context, getAlarm(id))
         this.dataRepo.removeAlarm(id)
     }
 
