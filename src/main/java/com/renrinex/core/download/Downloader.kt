@@ -182,11 +182,11 @@ class Downloader {
         }
 
         /**
-         * Publishes the batch's first file, then resets the index, flag and queue for the next
+         * Publishes null (no file downloading), then resets the index, flag and queue for the next
          * batch.
          */
         internal fun finishDownloading() {
-            currentDownloadingFile.value =  DownloadedFile(requiredDownloadingFiles.get(0) )
+            currentDownloadingFile.value = null
 
             downloadWorking = false
             currentFileIndex = 0

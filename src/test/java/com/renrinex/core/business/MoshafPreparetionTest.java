@@ -16,8 +16,11 @@ import com.renrinex.baynunah.Steps;
 import com.renrinex.baynunah.ui.splash.SplashActivity;
 import com.renrinex.baynunah.ui.splash.SplashViewModel;
 import com.renrinex.core.api.data.UserConfigration;
+import com.renrinex.core.bean.download.DownloadableFile;
 import com.renrinex.core.download.DownloadHost;
 import com.renrinex.core.download.DownloadService;
+import com.renrinex.core.download.DownloadUsecase;
+import com.renrinex.core.download.Downloader;
 import com.renrinex.core.utils.Constants;
 
 import contentserver.ContentServer;
@@ -74,6 +77,22 @@ public class MoshafPreparetionTest {
         for (File file : files) {
             assertTrue(file.getName(), file.length() > 0);
         }
+        server.stop();
+    }
+
+    @Test
+    public void aQueuedDownloadTakesItsNotificationDownWhenItEnds() throws Exception {
+        ContentServer server = Steps.server();
+        Application app = Steps.app();
+        DownloadHost.connect(app);
+        Robolectric.buildService(DownloadService.class).create().startCommand(0, 1);
+        File tone = new File(app.getFilesDir(), "001.mp3");
+        new DownloadUsecase().downloadFile(new DownloadableFile("001.mp3", 1, server.url() + "/files/audio/1/001.mp3", tone.getPath(), ""));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(notifications).getNotification(110));
+        for (int i = 0; i < 100 && Downloader.Companion.getDownloadWorking(); i++) Steps.settle(200);
+        assertTrue(tone.length() > 0);
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
         server.stop();
     }
 
