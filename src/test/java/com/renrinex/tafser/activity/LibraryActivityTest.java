@@ -117,6 +117,7 @@ public class LibraryActivityTest {
         WebView footnote = noted.itemView.findViewById(R.id.libraryitemview_txt_footnote);
         String html = shadowOf(footnote).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("الحروف المقطعة"));
+        assertTrue(html.contains("dir='rtl'"));
         // The page's stylesheet and the fonts it and the page name are bundled.
         assertEquals("file:///android_asset/", shadowOf(footnote).getLastLoadDataWithBaseURL().baseUrl);
         String css = new String(readAsset(activity, "LibStylesheet.css"), StandardCharsets.UTF_8);

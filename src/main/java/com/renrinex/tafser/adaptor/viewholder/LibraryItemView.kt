@@ -153,11 +153,11 @@ class LibraryItemView(itemView: View) : RecyclerView.ViewHolder(itemView) {
         content = content.replace("FONT_COLOR", "c3ccd2")
         //direction
         if (LocaleHelper.getLocal(context).equals(Constants.arabicCode)) {
-            content = content.replace("HTML_DIRECTION", "ltr")
-            content = content.replace("LAST_LINE_TEXT_ALIGN", "left")
-        } else {
             content = content.replace("HTML_DIRECTION", "rtl")
             content = content.replace("LAST_LINE_TEXT_ALIGN", "right")
+        } else {
+            content = content.replace("HTML_DIRECTION", "ltr")
+            content = content.replace("LAST_LINE_TEXT_ALIGN", "left")
         }
 
         // A note equal to the literal string "Null" hides the WebView instead of loading an empty
