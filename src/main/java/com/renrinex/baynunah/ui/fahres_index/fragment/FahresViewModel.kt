@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.launch
 
-class FahresViewModel(val dataRepo: DataReporisitory) : ViewModel() {
+class FahresViewModel @ViewModelInject constructor(val dataRepo: DataReporisitory) : ViewModel() {
     var ajzaList = MutableLiveData<List<Juza>>()
     var soraList = MutableLiveData<List<Swarnames>>()
     var soraSelectionList = MutableLiveData<List<Swarnames>>()

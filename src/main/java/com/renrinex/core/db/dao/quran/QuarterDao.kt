@@ -49,7 +49,7 @@ interface QuarterDao {
     @Query("SELECT quranId FROM quarter WHERE id = (:quarterNp - 2) AND id != 2  AND id != :secondNo  ")
     fun getQuarterInfoMin2(quarterNp: Int, secondNo: Int): Int
 
-    @Query("SELECT quranId FROM quarter WHERE id = :quarterAyaNo AND id != :secondNo  ")
-    fun getQuarterInfo(quarterAyaNo: Int, secondNo: Int, quranId: Int): Aya
+    @Query("select Quran.* from Quran,Quarter where Quarter.Quarter = :quarterAyaNo and Quarter.Hezb = :secondNo and quran.ID = :quranId")
+    fun getQuarterInfo(quarterAyaNo: Int, secondNo: Int, quranId: Int): Aya?
 
 }

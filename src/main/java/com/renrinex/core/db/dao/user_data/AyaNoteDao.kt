@@ -24,5 +24,5 @@ interface AyaNoteDao {
      * The first note of the aya, or null when it has none.
      */
     @Query("select * from ayanote where AyaNum=:ayaID and SoraNum=:soraID")
-    fun getNote(ayaID: Int, soraID: Int): AyaNote
+    fun getNote(ayaID: Int, soraID: Int): AyaNote?
 }

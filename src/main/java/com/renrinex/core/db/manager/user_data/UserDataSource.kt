@@ -36,7 +36,7 @@ class UserDataSource @Inject constructor(val db: UserDataDB) {
         db.ayaNoteDao().deleteNote(ayaNote)
     }
 
-    fun getNote(ayaNo: Int, sora: Int): AyaNote = db.ayaNoteDao().getNote(ayaNo, sora)
+    fun getNote(ayaNo: Int, sora: Int): AyaNote? = db.ayaNoteDao().getNote(ayaNo, sora)
 
 
 

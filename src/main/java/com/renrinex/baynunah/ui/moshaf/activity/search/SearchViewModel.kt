@@ -3,6 +3,7 @@ package com.renrinex.baynunah.ui.moshaf.activity.search
 import android.content.Context
 import android.content.Intent
 
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  * SearchResultWithNumber items, and the adapter picks each row's view from the item's class. The
  * start and size fields tell the adapter where each group begins and how big it is.
  */
-class SearchViewModel(val dataRepo: DataReporisitory) : ViewModel() {
+class SearchViewModel @ViewModelInject constructor(val dataRepo: DataReporisitory) : ViewModel() {
 
     var quranSearchResults: MutableLiveData<List<Any>?> = MutableLiveData()
     private var ayaStartIndex = 0
