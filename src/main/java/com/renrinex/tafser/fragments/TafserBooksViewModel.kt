@@ -1,12 +1,13 @@
 package com.renrinex.tafser.fragments
 
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.renrinex.core.api.data.TafserBook
 import com.renrinex.core.reporistory.DataReporisitory
 
-class TafserBooksViewModel(val dataRepo: DataReporisitory) : ViewModel() {
+class TafserBooksViewModel @ViewModelInject constructor(val dataRepo: DataReporisitory) : ViewModel() {
     var books = MutableLiveData<List<TafserBook>>()
 
     fun getBooks(category: Int) {
